@@ -1,0 +1,640 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.click.PositionClickListener;
+import app.ui.navigation.NavigationBarBinding;
+import com.lantario.iryaokong.widget.ViewDianYuanTv;
+import com.drabevan.cc.R;
+import tv.IrKeyPlayer;
+
+/**
+ * Binding for the home layout. Each of its 23 clickable views gets a PositionClickListener. The
+ * listener's position, 1 to 23, is routed back to onItemClick and turned into a key code for the
+ * current IrKeyPlayer.
+ */
+public final class HomeBinding extends HomeBindingBase implements PositionClickListener.ItemClickCallback {
+
+    /**
+     * 27 must equal the slot count given to k(). Slot 0 is the root, slots 1 to 23 have no entry
+     * in sViewsWithIds, slot 24 is the navigation bar, and slots 25 and 26 are the views by id.
+     */
+    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(27);
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Here the navigation bar sits in slot 24, after the 23 clickable views, not in slot 1 as
+        // in the other bindings.
+        sIncludes.a(0, new String[]{"navigation_bar_module"}, new int[]{24}, new int[]{R.layout.navigation_bar_module});
+
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_dian_yuan, 25);
+        sViewsWithIds.put(R.id.tv_more, 26);
+    }
+
+    public final PositionClickListener clickListenerX;
+
+    public final PositionClickListener clickListenerR;
+
+    public final PositionClickListener clickListenerS;
+
+    public final PositionClickListener clickListenerT;
+
+    public final PositionClickListener clickListenerU;
+
+    public final PositionClickListener clickListenerV;
+
+    public final PositionClickListener clickListenerW;
+
+    public final PositionClickListener clickListenerF;
+
+    public final PositionClickListener clickListenerY;
+
+    public final PositionClickListener clickListenerZ;
+
+    public final PositionClickListener clickListenerM;
+
+    public final PositionClickListener clickListenerB;
+
+    public final PositionClickListener clickListenerC;
+
+    public final PositionClickListener clickListenerD;
+
+    public final PositionClickListener clickListenerA;
+
+    public final PositionClickListener clickListenerG;
+
+    public final PositionClickListener clickListenerH;
+
+    public final PositionClickListener clickListenerN;
+
+    public final PositionClickListener clickListenerP;
+
+    public final PositionClickListener clickListenerI;
+
+    public final PositionClickListener clickListenerJ;
+
+    public final PositionClickListener clickListenerL;
+
+    public final PositionClickListener clickListenerO;
+
+    /**
+     * Bit 1 means the navigation bar changed, bit 2 means the player changed or was set, and bit 4
+     * is set by i(). Bit 4 is the only bit d() acts on.
+     */
+    public long mDirtyFlags = -1L;
+
+    public HomeBinding(View rootView, androidx.databinding.d_2 bindingComponent) {
+        this(bindingComponent, rootView, ViewDataBinding.k(bindingComponent, rootView, 27, sIncludes, sViewsWithIds));
+    }
+
+    private HomeBinding(androidx.databinding.d_2 bindingComponent, View root,
+        Object[] bindings) {
+        super(bindingComponent, root, (android.widget.ImageView) bindings[15]
+            , (ViewDianYuanTv) bindings[25]
+            , (ImageView) bindings[16]
+            , (ImageView) bindings[13]
+            , (ImageView) bindings[14]
+            , (TextView) bindings[11]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (NavigationBarBinding) bindings[24]
+            , (TextView) bindings[12]
+            , (TextView) bindings[19]
+            , (TextView) bindings[20]
+            , (TextView) bindings[23]
+            , (TextView) bindings[22]
+            , (TextView) bindings[26]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[21]
+            , (TextView) bindings[17]
+            , (TextView) bindings[18]
+        );
+
+        this.iv15.setTag(null);
+
+        this.iv16.setTag(null);
+
+        this.ivSwipe.setTag(null);
+
+        this.ivTime.setTag(null);
+
+        this.tv1.setTag(null);
+
+        this.tv2.setTag(null);
+
+        this.tv3.setTag(null);
+
+        this.tv4.setTag(null);
+
+        this.tv5.setTag(null);
+
+        this.tv6.setTag(null);
+
+        this.tv7.setTag(null);
+
+        this.tv8.setTag(null);
+
+        this.tv9.setTag(null);
+
+        this.tv10.setTag(null);
+
+        // The included navigation bar is contained in this binding.
+        ViewDataBinding containedBinding = this.navigationBar;
+        if (containedBinding != null) {
+            containedBinding.k = this;
+        }
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        this.tvGua.setTag(null);
+
+        this.tvKu.setTag(null);
+
+        this.tvMenu.setTag(null);
+
+        this.tvNuan.setTag(null);
+
+        this.tvRequest.setTag(null);
+
+        this.tvMore.setTag(null);
+
+        this.twentySix.setTag(null);
+
+        this.tw1.setTag(null);
+
+        this.tw2.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        // Keep these assignments ahead of i(). d() hands these fields to setOnClickListener, and a
+        // final field read before its assignment is null. The letter in a name does not give its
+        // position; for example, clickListenerL is position 1.
+        clickListenerX = new PositionClickListener(this, 4);
+        clickListenerR = new PositionClickListener(this, 16);
+        clickListenerF = new PositionClickListener(this, 12);
+        clickListenerH = new PositionClickListener(this, 20);
+        clickListenerA = new PositionClickListener(this, 7);
+        clickListenerG = new PositionClickListener(this, 19);
+        clickListenerY = new PositionClickListener(this, 5);
+        clickListenerS = new PositionClickListener(this, 13);
+        clickListenerL = new PositionClickListener(this, 1);
+        clickListenerC = new PositionClickListener(this, 9);
+        clickListenerM = new PositionClickListener(this, 21);
+        clickListenerB = new PositionClickListener(this, 8);
+        clickListenerV = new PositionClickListener(this, 2);
+        clickListenerT = new PositionClickListener(this, 14);
+        clickListenerJ = new PositionClickListener(this, 22);
+        clickListenerD = new PositionClickListener(this, 10);
+        clickListenerZ = new PositionClickListener(this, 6);
+        clickListenerN = new PositionClickListener(this, 17);
+        clickListenerP = new PositionClickListener(this, 15);
+        clickListenerW = new PositionClickListener(this, 3);
+        clickListenerU = new PositionClickListener(this, 11);
+        clickListenerI = new PositionClickListener(this, 23);
+        clickListenerO = new PositionClickListener(this, 18);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        // Flags are copied and cleared under the lock, then acted on outside it. A change that
+        // arrives during the pass therefore sets fresh bits for the next pass.
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        // Listeners are wired only on bit 4. onItemClick reads mIrKeyPlayer at click time, so
+        // setting a new player (bit 2) needs no rewiring.
+        if ((dirtyFlags & 4L) != 0) {
+
+            this.iv15.setOnClickListener(clickListenerP);
+
+            this.iv16.setOnClickListener(clickListenerR);
+
+            this.ivSwipe.setOnClickListener(clickListenerS);
+
+            this.ivTime.setOnClickListener(clickListenerT);
+
+            // Worked mapping: tv1 gets clickListenerU, position 11, which plays key code 56.
+            this.tv1.setOnClickListener(clickListenerU);
+
+            this.tv2.setOnClickListener(clickListenerV);
+
+            this.tv3.setOnClickListener(clickListenerW);
+
+            this.tv4.setOnClickListener(clickListenerX);
+
+            this.tv5.setOnClickListener(clickListenerY);
+
+            this.tv6.setOnClickListener(clickListenerZ);
+
+            this.tv7.setOnClickListener(clickListenerA);
+
+            this.tv8.setOnClickListener(clickListenerB);
+
+            this.tv9.setOnClickListener(clickListenerC);
+
+            this.tv10.setOnClickListener(clickListenerD);
+
+            this.tvGua.setOnClickListener(clickListenerF);
+
+            this.tvKu.setOnClickListener(clickListenerG);
+
+            this.tvMenu.setOnClickListener(clickListenerH);
+
+            this.tvNuan.setOnClickListener(clickListenerI);
+
+            this.tvRequest.setOnClickListener(clickListenerJ);
+
+            // tvMore gets clickListenerL, position 1, which plays key code 111.
+            this.tvMore.setOnClickListener(clickListenerL);
+
+            this.twentySix.setOnClickListener(clickListenerM);
+
+            this.tw1.setOnClickListener(clickListenerN);
+
+            this.tw2.setOnClickListener(clickListenerO);
+        }
+
+        navigationBar.e();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, Object object, int fieldId) {
+        // The order differs from the other bindings. Here local field 0 is the navigation bar and
+        // 1 is the player, which matches d[1] in setIrKeyPlayer.
+        switch (localFieldId) {
+            case 0:
+                return onChangeNavigationBar((NavigationBarBinding) object, fieldId);
+            case 1:
+                return onChangeIrKeyPlayer((IrKeyPlayer) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeNavigationBar(NavigationBarBinding navigationBarBinding, int localFieldId) {
+        switch (localFieldId) {
+            case 0:
+                synchronized (this) {
+                    this.mDirtyFlags |= 1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeIrKeyPlayer(IrKeyPlayer IrKeyPlayer, int fieldId) {
+        // Only field id 0 of the player marks bit 2; other ids report no change.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Moves the observer of local field 1 to the new player, stores the player, marks bit 2,
+     * notifies the property callbacks and ends with m(). Passing the same player again skips the
+     * observer step but still marks and notifies.
+     */
+    @Override
+    public final void setIrKeyPlayer(IrKeyPlayer irKeyPlayer) {
+        // Move the observer of local field 1 over to the new player.
+        if (irKeyPlayer == null) {
+            // With null, the existing listener only gets a() and stays in d[1]. mIrKeyPlayer is
+            // still cleared below.
+            androidx.databinding.k_2 listener = d[1];
+            if (listener != null) {
+                listener.a();
+            }
+        } else {
+            androidx.databinding.k_2 listener = d[1];
+            // Skipped when the slot's listener already holds this player in c. Otherwise any old
+            // listener gets a(), and the slot is reused or filled once.
+            if (listener == null || listener.c != irKeyPlayer) {
+                if (listener != null) {
+                    listener.a();
+                }
+                androidx.databinding.k_2 newListener = d[1];
+                if (newListener == null) {
+                    newListener = ViewDataBinding.m.a(this, ViewDataBinding.n);
+                    d[1] = newListener;
+                }
+                newListener.a();
+                newListener.c = irKeyPlayer;
+                newListener.a.b(irKeyPlayer);
+            }
+        }
+        this.mIrKeyPlayer = irKeyPlayer;
+        // Bit 2 is set here directly rather than waiting for onChangeIrKeyPlayer.
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        // Notify the property callbacks, then drop the ones removed while notifying.
+        androidx.databinding.b_2 callbacks;
+        // The field a is read under this binding's lock; the list is then walked under the
+        // callback object's own lock.
+        synchronized (this) {
+            callbacks = a;
+        }
+        if (callbacks != null) {
+            synchronized (callbacks) {
+                // This counter must come back down below. Removals are applied only when it
+                // returns to zero, so a nested pass never sees positions shift under it.
+                callbacks.d++;
+                int size = callbacks.a.size();
+                long[] removedBits = callbacks.c;
+                int remainderIndex;
+                if (removedBits == null) {
+                    remainderIndex = -1;
+                } else {
+                    remainderIndex = removedBits.length - 1;
+                }
+                callbacks.d(this, remainderIndex);
+                // The start is (remainderIndex + 2) * 64. That gives 64 with no c array and 128
+                // when c holds one long, the first position past the ones c covers.
+                callbacks.c(this, (remainderIndex + 2) * 64, size, 0L);
+                if (--callbacks.d == 0) {
+                    long[] remainderBits = callbacks.c;
+                    long firstMask = Long.MIN_VALUE;
+                    if (remainderBits != null) {
+                        // Walks from the last long and the highest position down. Each
+                        // remove(position) then leaves the lower positions, still to be checked,
+                        // where they were.
+                        for (int index = remainderBits.length - 1; index >= 0; index--) {
+                            long bits = callbacks.c[index];
+                            if (bits != 0L) {
+                                // c[index] covers positions (index + 1) * 64 up to that plus 63.
+                                // For c[0] that is 64 to 127, with Long.MIN_VALUE standing for
+                                // 127.
+                                int start = (index + 1) * 64;
+                                long mask = Long.MIN_VALUE;
+                                for (int position = start + 64 - 1; position >= start; position--) {
+                                    if ((bits & mask) != 0L) {
+                                        callbacks.a.remove(position);
+                                    }
+                                    // The shift must be unsigned. A signed shift would copy the
+                                    // sign bit and test several positions at once.
+                                    mask >>>= 1;
+                                }
+                                // Cleared so the same removals are not applied twice.
+                                callbacks.c[index] = 0L;
+                            }
+                        }
+                    }
+                    // b covers positions 0 to 63, top bit first. It is handled after c, so higher
+                    // positions are removed before these.
+                    long firstBits = callbacks.b;
+                    if (firstBits != 0L) {
+                        for (int position = 63; position >= 0; position--) {
+                            if ((firstBits & firstMask) != 0L) {
+                                callbacks.a.remove(position);
+                            }
+                            firstMask >>>= 1;
+                        }
+                        callbacks.b = 0L;
+                    }
+                }
+            }
+        }
+        super.m();
+    }
+
+    @Override
+    public final void onItemClick(View v, int position) {
+        IrKeyPlayer irKeyPlayer;
+        int keyCode;
+        switch (position) {
+            case 1: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 111;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 2: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 61;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 3: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 66;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 4: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 71;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 5: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 76;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 6: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 81;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 7: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 86;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 8: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 91;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 9: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 96;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 10: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 101;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 11: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 56;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 12: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 121;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 13: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 106;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 14: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 136;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 15: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 45;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 16: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 116;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 17: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 50;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 18: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 51;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 19: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 46;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 20: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 47;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 21: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 42;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 22: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 48;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+            case 23: {
+                irKeyPlayer = mIrKeyPlayer;
+                if ((irKeyPlayer != null)) {
+                    keyCode = 49;
+                    irKeyPlayer.playKey(v, keyCode);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        // Own flags are checked first under the lock. If none are set, the result comes from the
+        // navigation bar's h().
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (navigationBar.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Assigns 4 instead of OR-ing it, dropping bits 1 and 2, then calls i() on the
+            // navigation bar before m().
+            mDirtyFlags = 4L;
+        }
+        navigationBar.i();
+        m();
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package app.brand;
+
+import com.hzy.tvmao.interf.IRequestResult;
+import com.lantario.iryaokong.MainActivity;
+import com.lantario.iryaokong.ui.brand.FragmentBrand;
+import com.seldeno.app.data.IrData;
+import com.seldeno.app.data.IrDataList;
+
+import e.ToastUtil;
+
+import java.util.List;
+
+import app.binding.SearchSideBarBaseBinding;
+
+public final class IrDataCallback implements IRequestResult {
+    public final FragmentBrand brandFragment;
+
+    public IrDataCallback(FragmentBrand brandFragment) {
+        this.brandFragment = brandFragment;
+    }
+
+    @Override
+    public final void onFail(Integer errCode, String errMsg) {
+        FragmentBrand.dismissLoadingDialog(this.brandFragment);
+        ToastUtil.show("获取品牌设备失败 " + errMsg);
+    }
+
+    @Override
+    public final void onSuccess(String s, Object result) {
+        IrDataList irDataList = (IrDataList) result;
+        FragmentBrand.dismissLoadingDialog(this.brandFragment);
+        List<IrData> list = irDataList.getIrDataList();
+        MainActivity.activities.clear();
+        if (list != null) {
+            MainActivity.activities.addAll(list);
+        }
+        FragmentBrand fragmentBrand = this.brandFragment;
+        fragmentBrand.viewModel.navigate(((SearchSideBarBaseBinding) fragmentBrand.binding).sideBarList, fragmentBrand.selectedBrand, fragmentBrand.searchText);
+    }
+}

@@ -1,0 +1,54 @@
+package app.ir;
+
+import com.lantario.iryaokong.data.MatchedIr;
+import com.tencent.mmkv.MMKV;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.AppDataHolder;
+import app.json.PayResponseHandler;
+
+/**
+ * 用于管理对码成功的遥控器，存储
+ */
+public final class MatchedIrStore {
+    /**
+     * Loaded on first access and then cached; after getMatchedIrs it is never null.
+     */
+    public List<MatchedIr> matchedIrs;
+    public MatchedIr lastMatched;
+
+    public List<MatchedIr> getMatchedIrs() {
+        if (matchedIrs != null) {
+            return matchedIrs;
+        }
+        Type type = new MatchedIrListType().type;
+        List list = null;
+        // Any read or parse failure is swallowed, and the store falls back to an empty list.
+        try {
+            MMKV mmkv = MMKV.b();
+            if (mmkv.a() != null && mmkv.contains("MatchedIrList")) {
+                String string = mmkv.getString("MatchedIrList", null);
+                if (string != null) {
+                    list = (List) PayResponseHandler.gson.fromJson(string, type);
+                }
+            }
+        } catch (Exception e) {
+        }
+        matchedIrs = list;
+        if (list == null) {
+            matchedIrs = new ArrayList<>();
+        }
+        return matchedIrs;
+    }
+
+    public void addMatchedIr(MatchedIr ir) {
+        getMatchedIrs().add(ir);
+        lastMatched = ir;
+        // The whole list is serialized again and overwrites the same key on every add.
+        MMKV.b().putString("MatchedIrList", PayResponseHandler.toJson(matchedIrs));
+        AppDataHolder.instance.userState.maybeInitFreeTime();
+    }
+}

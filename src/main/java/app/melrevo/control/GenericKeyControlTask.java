@@ -1,0 +1,43 @@
+package app.melrevo.control;
+
+import ir.IrPatternDrawer;
+
+import android.view.View;
+
+import com.lantario.iryaokong.MyApp;
+import com.lantario.iryaokong.ui.melrevo.MelreVoFragment;
+import com.seldeno.app.data.IrData;
+
+import app.binding.MelreVoDialogBindingBase;
+import base.BaseBindingFragment;
+import common.PayAction;
+
+/**
+ * Sends the pulse of the current test key at the current code's frequency.
+ */
+public final class GenericKeyControlTask extends PayAction {
+    public final MelreVoFragment fragment;
+
+    public GenericKeyControlTask(MelreVoFragment melreVoFragment) {
+        this.fragment = melreVoFragment;
+    }
+
+    @Override
+    public final void run() {
+        GenericPanelState genericPanelState = this.fragment.panelState;
+        IrData.IrKey key = genericPanelState.currentKey();
+        IrData mIrData = genericPanelState.currentData();
+        // If either the key or the data is missing, nothing is sent, but the count label below is
+        // still hidden.
+        if (key != null && mIrData != null) {
+            int fre = mIrData.fre;
+            String pulse = key.pulse;
+            BaseBindingFragment hostFragment = genericPanelState.melreVoFragment;
+            IrPatternDrawer.sendPulse(fre, pulse, ((MelreVoDialogBindingBase) hostFragment.binding).tvMelreVo, genericPanelState.remoteCode);
+        }
+
+        if (!MyApp.instance.isAccessBlocked(this.fragment.deviceType)) {
+            ((MelreVoDialogBindingBase) this.fragment.binding).tvIrCount.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.melrevo.control;
+
+import android.view.View;
+
+import com.lantario.iryaokong.MyApp;
+import com.lantario.iryaokong.ui.melrevo.MelreVoTvFragment;
+import com.seldeno.app.data.RcTestRemoteKeyV3;
+
+import app.binding.MelreVoDialogBindingBase;
+import common.DebugUtil;
+import util.ToastUtil;
+
+/**
+ * Reports that the current key worked. matchManager then narrows the candidates through
+ * matchListener.
+ */
+public final class TvKeyClickListener implements View.OnClickListener {
+    public final MelreVoTvFragment fragment;
+
+    public TvKeyClickListener(MelreVoTvFragment melreVoTvFragment) {
+        this.fragment = melreVoTvFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DebugUtil.record();
+        if (!MyApp.instance.isAccessBlocked(this.fragment.deviceType)) {
+            // Setting retryingGroup stops TvNextListener from counting the next advance as a new
+            // attempt.
+            this.fragment.retryingGroup = true;
+            int index = this.fragment.groupKeyIndex;
+            RcTestRemoteKeyV3 obj = null;
+            try {
+                obj = this.fragment.remoteKeys.get(index);
+            } catch (Exception ignored) {
+                // a missing key is reported below
+            }
+            // A failed lookup or a null entry only shows the error toast. The count label is still
+            // shown afterwards.
+            if (obj == null) {
+                ToastUtil.show("数据错误，重试一下吧~");
+            } else {
+                this.fragment.matchManager.keyIsWorking(obj, this.fragment.matchListener);
+            }
+            ((MelreVoDialogBindingBase) this.fragment.binding).tvIrCount.setVisibility(View.VISIBLE);
+        }
+    }
+}

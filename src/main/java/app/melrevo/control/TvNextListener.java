@@ -1,0 +1,36 @@
+package app.melrevo.control;
+
+import android.view.View;
+
+import com.lantario.iryaokong.MyApp;
+import com.lantario.iryaokong.ui.melrevo.MelreVoTvFragment;
+
+import app.binding.MelreVoDialogBindingBase;
+import common.DebugUtil;
+
+/**
+ * Moves on to the next key group.
+ */
+public final class TvNextListener implements View.OnClickListener {
+    public final MelreVoTvFragment fragment;
+
+    public TvNextListener(MelreVoTvFragment melreVoTvFragment) {
+        this.fragment = melreVoTvFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DebugUtil.record();
+        if (!MyApp.instance.isAccessBlocked(this.fragment.deviceType)) {
+            // groupAttempt grows only when the user has not confirmed a key in this group.
+            // retryingGroup is not cleared here.
+            if (!this.fragment.retryingGroup) {
+                MelreVoTvFragment mMelreVoTvFragment = this.fragment;
+                mMelreVoTvFragment.groupAttempt = mMelreVoTvFragment.groupAttempt + 1;
+            }
+            this.fragment.advanceGroup(this.fragment.remoteKeys);
+
+            ((MelreVoDialogBindingBase) this.fragment.binding).tvIrCount.setVisibility(View.VISIBLE);
+        }
+    }
+}

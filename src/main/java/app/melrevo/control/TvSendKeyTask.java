@@ -1,0 +1,48 @@
+package app.melrevo.control;
+
+import ir.IrPatternDrawer;
+
+import android.view.View;
+
+import com.lantario.iryaokong.MyApp;
+import com.lantario.iryaokong.ui.melrevo.MelreVoTvFragment;
+import com.seldeno.app.data.RcTestRemoteKeyV3;
+
+import app.binding.MelreVoDialogBindingBase;
+import common.PayAction;
+import util.ToastUtil;
+
+/**
+ * Sends the test key at groupKeyIndex of the current remote.
+ */
+public final class TvSendKeyTask extends PayAction {
+    public final MelreVoTvFragment fragment;
+
+    public TvSendKeyTask(MelreVoTvFragment melreVoTvFragment) {
+        this.fragment = melreVoTvFragment;
+    }
+
+    @Override
+    public final void run() {
+        int index = this.fragment.groupKeyIndex;
+        RcTestRemoteKeyV3 mTesKey = null;
+
+        // Any exception from the lookup, such as an index past the end, leaves mTesKey null, and
+        // the error toast is shown instead.
+        try {
+            mTesKey = this.fragment.remoteKeys.get(index);
+        } catch (Exception ignored) {
+            // a missing key is reported below
+        }
+
+        if (mTesKey != null) {
+            IrPatternDrawer.sendPulse(mTesKey.frequency, mTesKey.pulseData, ((MelreVoDialogBindingBase) this.fragment.binding).tvMelreVo, this.fragment.deviceType);
+            // The count label is hidden only after a successful send.
+            if (!MyApp.instance.isAccessBlocked(this.fragment.deviceType)) {
+                ((MelreVoDialogBindingBase) this.fragment.binding).tvIrCount.setVisibility(View.GONE);
+            }
+        } else {
+            ToastUtil.show("数据错误，重试一下吧~");
+        }
+    }
+}

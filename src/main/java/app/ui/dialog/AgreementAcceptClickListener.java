@@ -1,0 +1,38 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import agreement.AgreedListener;
+
+import appdata.AppDataHolder;
+
+import dialogs.BaseDialog;
+
+public final class AgreementAcceptClickListener implements View.OnClickListener {
+
+    public final AgreementDialog agreementDialog;
+
+    /**
+     * AgreedListener must be assignable to View.OnClickListener for this field to compile.
+     */
+    public final View.OnClickListener clickListener;
+
+    public AgreementAcceptClickListener(AgreementDialog agreementDialog, AgreedListener listener) {
+        this.agreementDialog = agreementDialog;
+        this.clickListener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        BaseDialog agreementDialog = this.agreementDialog;
+        View.OnClickListener clickListener = this.clickListener;
+        agreementDialog.getClass();
+        // Agreement is recorded before dismissing. The listener is called last with a null view,
+        // so it must not use the view argument.
+        AppDataHolder.appInfo.setAgreed(true);
+        agreementDialog.dismiss();
+        if (clickListener != null) {
+            clickListener.onClick(null);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.dialog;
+
+import app.ir.MatchedIrStore;
+
+import actions.PayAction;
+import actions.PayResponseHandler;
+
+import com.lantario.iryaokong.MyApp;
+import com.tencent.mmkv.MMKV;
+
+import pattern.IrPatternDrawer;
+
+import toast.ToastUtil;
+
+public final class RenameConfirmAction extends PayAction {
+    public final RenameDialog renameDialog;
+
+    public RenameConfirmAction(RenameDialog renameDialog) {
+        this.renameDialog = renameDialog;
+    }
+
+
+    @Override
+    public void perform() {
+        // This does nothing while nameEdit is null, which RenameDialog leaves so when lastMatched
+        // was missing.
+        if (this.renameDialog.nameEdit != null) {
+            String str = this.renameDialog.nameEdit.getText().toString();
+            // Empty input is rejected with a toast and the dialog stays open.
+            if (IrPatternDrawer.isEmpty(str)) {
+                ToastUtil.show("名称不可以为空");
+                return;
+            }
+            MatchedIrStore store = MyApp.instance.appComponent;
+            // The name is stored only if a match exists and isValidName accepts it, yet the
+            // callback below still receives it. The whole list is rewritten under "MatchedIrList".
+            if (store.lastMatched != null && IrPatternDrawer.isValidName(str)) {
+                store.lastMatched.nickName = str;
+                MMKV.defaultMMKV().putString("MatchedIrList", PayResponseHandler.toJson(store.matchedIrs));
+            }
+            if (this.renameDialog.callback != null) {
+                this.renameDialog.callback.onNameChanged(str);
+            }
+            // Exceptions thrown while closing are swallowed.
+            try {
+                this.renameDialog.T(false, false);
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.vip.payment;
+
+import com.lantario.iryaokong.MyApp;
+import com.lantario.mylibrary.api.PayResponse;
+import app.rx.functions.RxConsumer;
+import app.data.AppDataHolder;
+
+public final class PayThirtyDaySuccessConsumer implements RxConsumer {
+    public final WechatPayHelper payHelper;
+    public final boolean sendRequest;
+
+    public @Override void accept(Object obj) {
+        PayResponse payResponse = (PayResponse) obj;
+        WechatPayHelper wechatPayHelper = payHelper;
+        wechatPayHelper.dismissProgress();
+        // Set before the request is sent so that the later success dialog picks the 30-day title.
+        MyApp.instance.counter = 1;
+        // Stored under type 1 so that getPayReq(1) can build the WeChat request.
+        AppDataHolder.appInfo.orderManager.setPayInfo(payResponse.info, 1);
+        wechatPayHelper.sendPayRequest(1, sendRequest);
+    }
+
+    public PayThirtyDaySuccessConsumer(WechatPayHelper wechatPayHelper, boolean z) {
+        this.payHelper = wechatPayHelper;
+        this.sendRequest = z;
+    }
+}

@@ -1,0 +1,22 @@
+package app.vip.payment;
+
+import app.binding.VipBinding;
+import com.lantario.iryaokong.ui.vip.VipHavirFragment;
+import app.util.ToastUtil;
+import app.util.ViewUtils;
+import app.rx.functions.RxConsumer;
+
+public final class VipHavirErrorConsumer implements RxConsumer {
+    public final VipHavirFragment fragment;
+    public @Override void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        // Same outcome as a failed status event: retry toast, then the 30-day button is hidden.
+        ToastUtil.show("出错了，请重新操作");
+        VipHavirFragment fragment = this.fragment;
+        ViewUtils.hide(((VipBinding) fragment.binding).btn30day);
+    }
+
+    public VipHavirErrorConsumer(VipHavirFragment vipHavirFragment) {
+        this.fragment = vipHavirFragment;
+    }
+}

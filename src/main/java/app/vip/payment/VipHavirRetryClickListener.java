@@ -1,0 +1,28 @@
+package app.vip.payment;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.VipBinding;
+import com.lantario.iryaokong.ui.vip.VipHavirFragment;
+import app.util.ViewUtils;
+
+/**
+ * Success-dialog button handler that hides the 30-day button.
+ */
+public final class VipHavirRetryClickListener implements View.OnClickListener {
+    public final VipHavirPurchaseSuccessListener owner;
+    public @Override void onClick(View view) {
+        VipHavirFragment fragment = this.owner.fragment;
+        ViewDataBinding binding = fragment.binding;
+        // A null binding turns the tap into a no-op rather than a crash.
+        if (binding != null) {
+            ViewUtils.hide(((VipBinding) binding).btn30day);
+        }
+    }
+
+    public VipHavirRetryClickListener(VipHavirPurchaseSuccessListener vipHavirPurchaseSuccessListener) {
+        this.owner = vipHavirPurchaseSuccessListener;
+    }
+}

@@ -1,0 +1,28 @@
+package app.vip.payment;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.RecyclerDialogBaseBinding;
+import com.lantario.iryaokong.ui.vip.VipNoirFragment;
+import app.util.ViewUtils;
+
+/**
+ * Success-dialog button handler that hides this fragment's whole root layout.
+ */
+public final class VipNoirClickListener implements View.OnClickListener {
+    public final VipNoirPurchaseSuccessListener owner;
+    public @Override void onClick(View view) {
+        VipNoirFragment fragment = this.owner.fragment;
+        ViewDataBinding binding = fragment.binding;
+        // A null binding turns the tap into a no-op rather than a crash.
+        if (binding != null) {
+            ViewUtils.hide(((RecyclerDialogBaseBinding) binding).rootLayout);
+        }
+    }
+
+    public VipNoirClickListener(VipNoirPurchaseSuccessListener vipNoirPurchaseSuccessListener) {
+        this.owner = vipNoirPurchaseSuccessListener;
+    }
+}

@@ -1,0 +1,22 @@
+package app.vip.payment;
+
+import app.binding.RecyclerDialogBaseBinding;
+import com.lantario.iryaokong.ui.vip.VipNoirFragment;
+import app.util.ToastUtil;
+import app.util.ViewUtils;
+import app.rx.functions.RxConsumer;
+
+public final class VipNoirErrorConsumer implements RxConsumer {
+    public final VipNoirFragment fragment;
+    public @Override void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        // Same outcome as a failed status event: retry toast, then the cancel button is hidden.
+        ToastUtil.show("出错了，请重新操作");
+        VipNoirFragment fragment = this.fragment;
+        ViewUtils.hide(((RecyclerDialogBaseBinding) fragment.binding).btnCancel);
+    }
+
+    public VipNoirErrorConsumer(VipNoirFragment vipNoirFragment) {
+        this.fragment = vipNoirFragment;
+    }
+}

@@ -1,0 +1,23 @@
+package app.vip.payment;
+
+import app.binding.RecyclerDialogBaseBinding;
+import app.common.PayAction;
+import com.lantario.iryaokong.ui.vip.VipNoirFragment;
+import app.util.ViewUtils;
+
+public final class VipNoirOfflineAction extends PayAction {
+    public final VipNoirFragment fragment;
+    
+    /**
+     * Only hides the cancel button; no payment is started.
+     */
+    @Override
+    public void onAction() {
+        VipNoirFragment fragment = this.fragment;
+        ViewUtils.hide(((RecyclerDialogBaseBinding) fragment.binding).btnCancel);
+    }
+
+    public VipNoirOfflineAction(VipNoirFragment vipNoirFragment) {
+        this.fragment = vipNoirFragment;
+    }
+}

@@ -1,0 +1,44 @@
+package app.vip.payment;
+
+import android.view.View;
+
+import app.binding.RecyclerDialogBaseBinding;
+import com.lantario.iryaokong.ui.vip.VipNoirFragment;
+import com.lantario.mylibrary.MyOrderManager;
+import app.util.ToastUtil;
+import app.util.ViewUtils;
+import app.event.PayStatusEvent;
+import app.rx.functions.RxConsumer;
+import app.data.AppDataHolder;
+
+public final class VipNoirPriceLoadConsumer implements RxConsumer {
+    public final VipNoirFragment fragment;
+    public @Override void accept(Object obj) {
+        PayStatusEvent payStatusEvent = (PayStatusEvent) obj;
+        if (payStatusEvent.success) {
+            VipNoirFragment fragment = this.fragment;
+            fragment.getClass();
+            MyOrderManager myOrderManager = AppDataHolder.appInfo.orderManager;
+            // With paid purchase closed only the loading layout is hidden and the button text
+            // stays.
+            if (myOrderManager.noirClosedPay()) {
+                ViewUtils.hide(((RecyclerDialogBaseBinding) fragment.binding).loadingLayout);
+                return;
+            } else {
+                // Uses the type 3 price, e.g. "5" gives "5元\n购买红外数据".
+                String str = myOrderManager.getPrice(3) + "元\n购买红外数据";
+                ((RecyclerDialogBaseBinding) fragment.binding).loadingLayout.setVisibility(View.GONE);
+                ((RecyclerDialogBaseBinding) fragment.binding).btnRight.setText(str);
+                return;
+            }
+        }
+        // Reached only on a failed status, since both branches above return.
+        ToastUtil.show("出错了，请重新操作");
+        VipNoirFragment fragment2 = this.fragment;
+        ViewUtils.hide(((RecyclerDialogBaseBinding) fragment2.binding).btnCancel);
+    }
+
+    public VipNoirPriceLoadConsumer(VipNoirFragment vipNoirFragment) {
+        this.fragment = vipNoirFragment;
+    }
+}

@@ -1,0 +1,114 @@
+package app.vip.payment;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.o_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import app.common.EventBus;
+import app.rx.android.AndroidScheduler;
+import app.event.PayStatusEvent;
+import app.rx.observers.ResultSubscriber;
+import app.data.AppDataHolder;
+import app.rx.schedulers.IoScheduler;
+import ui.dialog.CommonDialog;
+
+/**
+ * Fetches pay parameters per type (1 = 30 days, 2 = lifetime, 3 = matching), then either opens
+ * WeChat pay or posts a PayStatusEvent. The progress hooks do nothing here; subclasses override
+ * them.
+ */
+public class WechatPayHelper {
+    public long lastPayTime;
+    public IWXAPI wxApi;
+
+    public WechatPayHelper(Context context) {
+        this.wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
+    }
+
+    public void showProgress() {
+    }
+
+    public void dismissProgress() {
+    }
+
+    public final void pay(int payType, FragmentActivity activity) {
+        // Ignore repeated taps within 1.5 seconds
+        if (this.lastPayTime + 1500 > System.currentTimeMillis()) {
+            return;
+        }
+        // Updated only for accepted taps, e.g. taps at 0, 1000 and 1600 ms pay at 0 and 1600.
+        this.lastPayTime = System.currentTimeMillis();
+        // An older or missing WeChat client gets an explanatory dialog and no payment request.
+        if (this.wxApi.getWXAppSupportAPI() >= 570425345) {
+            requestPrepay(payType, true);
+        } else {
+            CommonDialog.showCommonDialog(activity,
+                    "无法调起微信",
+                    "您没安装微信，或者需要把微信升级为最新版本。请在安装微信的手机上支付",
+                    null,
+                    null,
+                    true);
+        }
+    }
+
+    public final void requestPrepay(int payType, boolean sendReq) {
+        // Stored parameters are reused until the order manager asks for a refresh. The server call
+        // then runs on the IO scheduler and its result is handled on the main thread.
+        if (AppDataHolder.appInfo.orderManager.needRefreshPayParam(payType)) {
+            // When a refresh is needed, any type other than 1, 2 or 3 does nothing: no progress
+            // and no request.
+            if (payType == 2) {
+                showProgress();
+                o_2.d()
+                        .c("永久VIP", AppDataHolder.appInfo.deviceInfo.getUmengOaid(), AppDataHolder.appInfo.productConfig.lifetimeProductId)
+                        .subscribeOn(IoScheduler.scheduler)
+                        .observeOn(AndroidScheduler.mainThread())
+                        .subscribe(new ResultSubscriber<>(
+                                new PayPermanentSuccessConsumer(this, sendReq),
+                                new PayPermanentFailureConsumer(this, sendReq)
+                        ));
+                return;
+            } else if (payType == 1) {
+                showProgress();
+                o_2.d()
+                        .a("30天VIP", AppDataHolder.appInfo.deviceInfo.getUmengOaid(), AppDataHolder.appInfo.productConfig.thirtyDayProductId)
+                        .subscribeOn(IoScheduler.scheduler)
+                        .observeOn(AndroidScheduler.mainThread())
+                        .subscribe(new ResultSubscriber<>(
+                                new PayThirtyDaySuccessConsumer(this, sendReq),
+                                new PayThirtyDayFailureConsumer(this, sendReq)
+                        ));
+                return;
+            } else if (payType == 3) {
+                showProgress();
+                o_2.d()
+                        .b("对码VIP", AppDataHolder.appInfo.deviceInfo.getUmengOaid(), AppDataHolder.appInfo.productConfig.matchProductId)
+                        .subscribeOn(IoScheduler.scheduler)
+                        .observeOn(AndroidScheduler.mainThread())
+                        .subscribe(new ResultSubscriber<>(
+                                new PayMatchSuccessConsumer(this, sendReq),
+                                new PayMatchFailureConsumer(this, sendReq)
+                        ));
+                return;
+            }
+        }else {
+            // Stored parameters go straight on without showing progress.
+            sendPayRequest(payType, sendReq);
+        }
+    }
+
+    // Opens WeChat pay, or only reports that the pay parameters are ready
+    public final void sendPayRequest(int payType, boolean sendReq) {
+        // pay() always passes true. When false, a success event lets price listeners update the UI
+        // without opening WeChat.
+        if(sendReq){
+            wxApi.sendReq(AppDataHolder.appInfo.orderManager.getPayReq(payType));
+        }else {
+            EventBus.getDefault().post(new PayStatusEvent(true));
+        }
+    }
+}

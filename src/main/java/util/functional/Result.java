@@ -1,0 +1,41 @@
+package util.functional;
+
+import java.io.Serializable;
+
+import jvm.Checks;
+
+public final class Result<T> implements Serializable {
+
+    /**
+     * Returns the exception when the object is a Failure, otherwise null.
+     */
+    public static final Throwable exceptionOrNull(Object _this) {
+        return _this instanceof Failure ? ((Failure) _this).exception : (Throwable) null;
+    }
+
+    public static final class Failure implements Serializable {
+        public final Throwable exception;
+
+        @Override
+        public final String toString() {
+            return android.support.v4.media.d_2.a("Failure(").append(exception).append(')').toString();
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            // Two Failures are equal when Checks.areEqual accepts their exceptions.
+            return other instanceof Failure && Checks.areEqual(exception, ((Failure) other).exception);
+        }
+
+        @Override
+        public final int hashCode() {
+            return exception.hashCode();
+        }
+
+        public Failure(Throwable exception) {
+            // A null exception is rejected here, which hashCode depends on.
+            Checks.checkNotNullParameter(exception, "exception");
+            this.exception = exception;
+        }
+    }
+}

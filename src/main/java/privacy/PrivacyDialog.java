@@ -9,12 +9,11 @@ import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import appdata.AppDataHolder;
+import app.data.AppDataHolder;
 
 import base.BaseSheetDialog;
 
@@ -71,8 +70,8 @@ public final class PrivacyDialog extends BaseSheetDialog {
    */
   public final SpannableStringBuilder buildAgreementText() {
     // input
-    String userAgreement = "《" + AppDataHolder.instance.appInfo.appName + "用户许可授权协议》";
-    String privacyPolicy = "《" + AppDataHolder.instance.appInfo.appName + "用户隐私政策》";
+    String userAgreement = "《" + AppDataHolder.instance.config.appName + "用户许可授权协议》";
+    String privacyPolicy = "《" + AppDataHolder.instance.config.appName + "用户隐私政策》";
 
     // combine
     SpannableStringBuilder buildText = new SpannableStringBuilder();
@@ -129,9 +128,9 @@ public final class PrivacyDialog extends BaseSheetDialog {
    * If agreement is already recorded, onAgreed runs at once and no dialog is shown. The callback
    * is dereferenced on that path, so it must be non-null there.
    */
-  public static void showIfNeeded(ViewGroup viewGroup, PrivacyDialogCallback callback) {
+  public static void showIfNeeded(View view, PrivacyDialogCallback callback) {
     if (!AppDataHolder.instance.isPrivacyAgreed()) {
-      PrivacyDialog alertDialog = new PrivacyDialog(viewGroup.getContext(), callback);
+      PrivacyDialog alertDialog = new PrivacyDialog(view.getContext(), callback);
       alertDialog.show();
     } else {
       callback.onAgreed();

@@ -2,7 +2,7 @@ package privacy;
 
 import android.view.View;
 
-import appdata.AppDataHolder;
+import app.data.AppDataHolder;
 
 import com.lantario.mylibrary.MyOrderManager;
 import com.lantario.mylibrary.MySetting;

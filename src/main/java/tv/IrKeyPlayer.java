@@ -20,8 +20,8 @@ public final class IrKeyPlayer extends BaseApplication {
   }
 
   public final void playKey(View view, int fid) {
-    DebugUtil.log();
-    MatchedIr matchedIr = MyApp.instance.appComponent.matchedIr;
+    DebugUtil.record();
+    MatchedIr matchedIr = MyApp.instance.appComponent.lastMatched;
     // Returns silently when there is no matched IR, no IR data, or no key list.
     if (matchedIr == null) {
       return;
@@ -36,7 +36,7 @@ public final class IrKeyPlayer extends BaseApplication {
     // Only the first key with a matching fid is transmitted. If no key matches, nothing is sent.
     for (IrData.IrKey key : irData.keys) {
       if (key.fid == fid) {
-        IrPatternDrawer.transmit(irData.fre, key.pulse, view, 2);
+        IrPatternDrawer.sendPulse(irData.fre, key.pulse, view, 2);
         return;
       }
     }

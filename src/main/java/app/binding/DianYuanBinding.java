@@ -4,10 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.factory.AppViewModelFactory;
-import app.ui.navigation.NavigationBarBinding;
+import app.navigation.NavigationBarBinding;
 import com.lantario.iryaokong.widget.ViewDianYuanFengShan;
 import com.drabevan.cc.R;
 
@@ -18,14 +19,14 @@ import com.drabevan.cc.R;
 public final class DianYuanBinding extends DianYuanBindingBase {
 
     /**
-     * 4 must equal the slot count passed to k() in the constructor.
+     * 4 must equal the slot count passed to mapBindings() in the constructor.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(0, new String[]{"navigation_bar_module"}, new int[]{1}, new int[]{R.layout.navigation_bar_module});
+        sIncludes.setIncludes(0, new String[]{"navigation_bar_module"}, new int[]{1}, new int[]{R.layout.navigation_bar_module});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_dianyuan, 2);
@@ -33,15 +34,15 @@ public final class DianYuanBinding extends DianYuanBindingBase {
     }
 
     /**
-     * Every bit is set at first. The constructor's i() replaces the value with 4.
+     * Every bit is set at first. The constructor's invalidateAll() replaces the value with 4.
      */
     public long mDirtyFlags = -1L;
 
-    public DianYuanBinding(View rootView, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, rootView, ViewDataBinding.k(bindingComponent, rootView, 4, sIncludes, sViewsWithIds));
+    public DianYuanBinding(View rootView, DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, sIncludes, sViewsWithIds));
     }
 
-    private DianYuanBinding(androidx.databinding.d_2 bindingComponent, View root,
+    private DianYuanBinding(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // The base order is navigation bar, list, custom view, which takes slots 1, 3 and 2.
         super(bindingComponent, root, (NavigationBarBinding) bindings[1]
@@ -52,12 +53,12 @@ public final class DianYuanBinding extends DianYuanBindingBase {
         // The included navigation bar is contained in this binding.
         ViewDataBinding containedBinding = this.navigationBar;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -66,16 +67,16 @@ public final class DianYuanBinding extends DianYuanBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
 
-        navigationBar.e();
+        navigationBar.executePendingBindings();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the AppViewModelFactory, which sets bit 1, and local field 1 is the
         // navigation bar, which sets bit 2.
         switch (localFieldId) {
@@ -109,27 +110,27 @@ public final class DianYuanBinding extends DianYuanBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (navigationBar.h()) {
+        if (navigationBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed, so pending bits 1 and 2 are dropped before the navigation bar's
-            // i() and m().
+            // invalidateAll() and requestRebind().
             mDirtyFlags = 4L;
         }
-        navigationBar.i();
-        m();
+        navigationBar.invalidateAll();
+        requestRebind();
     }
 
 

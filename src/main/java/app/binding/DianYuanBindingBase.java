@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.navigation.NavigationBarBinding;
+import app.navigation.NavigationBarBinding;
 import com.lantario.iryaokong.widget.ViewDianYuanFengShan;
 
 /**
@@ -19,7 +19,7 @@ public abstract class DianYuanBindingBase extends ViewDataBinding {
 
     public DianYuanBindingBase(Object _bindingComponent, View _root,
         NavigationBarBinding navigationBar, RecyclerView recycler, ViewDianYuanFengShan viewDianYuan) {
-        // The 2 matches the local fields 0 and 1 that the subclass's l() dispatches.
+        // The 2 matches the local fields 0 and 1 that the subclass's onFieldChange() dispatches.
         super(_bindingComponent, _root, 2);
         this.navigationBar = navigationBar;
         this.recycler = recycler;

@@ -6,33 +6,34 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.click.PositionClickListener;
-import app.ui.navigation.NavigationBarBinding;
+import app.navigation.NavigationBarBinding;
 import com.lantario.iryaokong.widget.ViewDianYuanTv;
 import com.drabevan.cc.R;
 import tv.IrKeyPlayer;
 
 /**
- * Binding for the home layout. Each of its 23 clickable views gets a PositionClickListener. The
- * listener's position, 1 to 23, is routed back to onItemClick and turned into a key code for the
- * current IrKeyPlayer.
+ * Binding for the TV remote layout (fragment_tv). Each of its 23 clickable views gets a
+ * PositionClickListener. The listener's position, 1 to 23, is routed back to onItemClick and
+ * turned into a key code for the current IrKeyPlayer.
  */
 public final class HomeBinding extends HomeBindingBase implements PositionClickListener.ItemClickCallback {
 
     /**
-     * 27 must equal the slot count given to k(). Slot 0 is the root, slots 1 to 23 have no entry
+     * 27 must equal the slot count given to mapBindings(). Slot 0 is the root, slots 1 to 23 have no entry
      * in sViewsWithIds, slot 24 is the navigation bar, and slots 25 and 26 are the views by id.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(27);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(27);
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Here the navigation bar sits in slot 24, after the 23 clickable views, not in slot 1 as
         // in the other bindings.
-        sIncludes.a(0, new String[]{"navigation_bar_module"}, new int[]{24}, new int[]{R.layout.navigation_bar_module});
+        sIncludes.setIncludes(0, new String[]{"navigation_bar_module"}, new int[]{24}, new int[]{R.layout.navigation_bar_module});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_dian_yuan, 25);
@@ -87,15 +88,15 @@ public final class HomeBinding extends HomeBindingBase implements PositionClickL
 
     /**
      * Bit 1 means the navigation bar changed, bit 2 means the player changed or was set, and bit 4
-     * is set by i(). Bit 4 is the only bit d() acts on.
+     * is set by invalidateAll(). Bit 4 is the only bit executeBindings() acts on.
      */
     public long mDirtyFlags = -1L;
 
-    public HomeBinding(View rootView, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, rootView, ViewDataBinding.k(bindingComponent, rootView, 27, sIncludes, sViewsWithIds));
+    public HomeBinding(View rootView, DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 27, sIncludes, sViewsWithIds));
     }
 
-    private HomeBinding(androidx.databinding.d_2 bindingComponent, View root,
+    private HomeBinding(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         super(bindingComponent, root, (android.widget.ImageView) bindings[15]
             , (ViewDianYuanTv) bindings[25]
@@ -156,7 +157,7 @@ public final class HomeBinding extends HomeBindingBase implements PositionClickL
         // The included navigation bar is contained in this binding.
         ViewDataBinding containedBinding = this.navigationBar;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -180,9 +181,9 @@ public final class HomeBinding extends HomeBindingBase implements PositionClickL
         this.tw2.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        // Keep these assignments ahead of i(). d() hands these fields to setOnClickListener, and a
-        // final field read before its assignment is null. The letter in a name does not give its
-        // position; for example, clickListenerL is position 1.
+        // Keep these assignments ahead of invalidateAll(). executeBindings() hands these fields to
+        // setOnClickListener, and a final field read before its assignment is null. The letter in a
+        // name does not give its position; for example, clickListenerL is position 1.
         clickListenerX = new PositionClickListener(this, 4);
         clickListenerR = new PositionClickListener(this, 16);
         clickListenerF = new PositionClickListener(this, 12);
@@ -206,11 +207,11 @@ public final class HomeBinding extends HomeBindingBase implements PositionClickL
         clickListenerU = new PositionClickListener(this, 11);
         clickListenerI = new PositionClickListener(this, 23);
         clickListenerO = new PositionClickListener(this, 18);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, then acted on outside it. A change that
         // arrives during the pass therefore sets fresh bits for the next pass.
         long dirtyFlags = 0L;
@@ -272,13 +273,13 @@ public final class HomeBinding extends HomeBindingBase implements PositionClickL
             this.tw2.setOnClickListener(clickListenerO);
         }
 
-        navigationBar.e();
+        navigationBar.executePendingBindings();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The order differs from the other bindings. Here local field 0 is the navigation bar and
-        // 1 is the player, which matches d[1] in setIrKeyPlayer.
+        // 1 is the player.
         switch (localFieldId) {
             case 0:
                 return onChangeNavigationBar((NavigationBarBinding) object, fieldId);
@@ -311,111 +312,16 @@ public final class HomeBinding extends HomeBindingBase implements PositionClickL
     }
 
     /**
-     * Moves the observer of local field 1 to the new player, stores the player, marks bit 2,
-     * notifies the property callbacks and ends with m(). Passing the same player again skips the
-     * observer step but still marks and notifies.
+     * Stores the player, marks bit 2 and ends with requestRebind(). onItemClick reads the player at
+     * click time.
      */
     @Override
     public final void setIrKeyPlayer(IrKeyPlayer irKeyPlayer) {
-        // Move the observer of local field 1 over to the new player.
-        if (irKeyPlayer == null) {
-            // With null, the existing listener only gets a() and stays in d[1]. mIrKeyPlayer is
-            // still cleared below.
-            androidx.databinding.k_2 listener = d[1];
-            if (listener != null) {
-                listener.a();
-            }
-        } else {
-            androidx.databinding.k_2 listener = d[1];
-            // Skipped when the slot's listener already holds this player in c. Otherwise any old
-            // listener gets a(), and the slot is reused or filled once.
-            if (listener == null || listener.c != irKeyPlayer) {
-                if (listener != null) {
-                    listener.a();
-                }
-                androidx.databinding.k_2 newListener = d[1];
-                if (newListener == null) {
-                    newListener = ViewDataBinding.m.a(this, ViewDataBinding.n);
-                    d[1] = newListener;
-                }
-                newListener.a();
-                newListener.c = irKeyPlayer;
-                newListener.a.b(irKeyPlayer);
-            }
-        }
         this.mIrKeyPlayer = irKeyPlayer;
-        // Bit 2 is set here directly rather than waiting for onChangeIrKeyPlayer.
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        // Notify the property callbacks, then drop the ones removed while notifying.
-        androidx.databinding.b_2 callbacks;
-        // The field a is read under this binding's lock; the list is then walked under the
-        // callback object's own lock.
-        synchronized (this) {
-            callbacks = a;
-        }
-        if (callbacks != null) {
-            synchronized (callbacks) {
-                // This counter must come back down below. Removals are applied only when it
-                // returns to zero, so a nested pass never sees positions shift under it.
-                callbacks.d++;
-                int size = callbacks.a.size();
-                long[] removedBits = callbacks.c;
-                int remainderIndex;
-                if (removedBits == null) {
-                    remainderIndex = -1;
-                } else {
-                    remainderIndex = removedBits.length - 1;
-                }
-                callbacks.d(this, remainderIndex);
-                // The start is (remainderIndex + 2) * 64. That gives 64 with no c array and 128
-                // when c holds one long, the first position past the ones c covers.
-                callbacks.c(this, (remainderIndex + 2) * 64, size, 0L);
-                if (--callbacks.d == 0) {
-                    long[] remainderBits = callbacks.c;
-                    long firstMask = Long.MIN_VALUE;
-                    if (remainderBits != null) {
-                        // Walks from the last long and the highest position down. Each
-                        // remove(position) then leaves the lower positions, still to be checked,
-                        // where they were.
-                        for (int index = remainderBits.length - 1; index >= 0; index--) {
-                            long bits = callbacks.c[index];
-                            if (bits != 0L) {
-                                // c[index] covers positions (index + 1) * 64 up to that plus 63.
-                                // For c[0] that is 64 to 127, with Long.MIN_VALUE standing for
-                                // 127.
-                                int start = (index + 1) * 64;
-                                long mask = Long.MIN_VALUE;
-                                for (int position = start + 64 - 1; position >= start; position--) {
-                                    if ((bits & mask) != 0L) {
-                                        callbacks.a.remove(position);
-                                    }
-                                    // The shift must be unsigned. A signed shift would copy the
-                                    // sign bit and test several positions at once.
-                                    mask >>>= 1;
-                                }
-                                // Cleared so the same removals are not applied twice.
-                                callbacks.c[index] = 0L;
-                            }
-                        }
-                    }
-                    // b covers positions 0 to 63, top bit first. It is handled after c, so higher
-                    // positions are removed before these.
-                    long firstBits = callbacks.b;
-                    if (firstBits != 0L) {
-                        for (int position = 63; position >= 0; position--) {
-                            if ((firstBits & firstMask) != 0L) {
-                                callbacks.a.remove(position);
-                            }
-                            firstMask >>>= 1;
-                        }
-                        callbacks.b = 0L;
-                    }
-                }
-            }
-        }
-        super.m();
+        super.requestRebind();
     }
 
     @Override
@@ -611,29 +517,29 @@ public final class HomeBinding extends HomeBindingBase implements PositionClickL
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked first under the lock. If none are set, the result comes from the
-        // navigation bar's h().
+        // navigation bar's hasPendingBindings().
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (navigationBar.h()) {
+        if (navigationBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigns 4 instead of OR-ing it, dropping bits 1 and 2, then calls i() on the
-            // navigation bar before m().
+            // Assigns 4 instead of OR-ing it, dropping bits 1 and 2, then calls invalidateAll() on the
+            // navigation bar before requestRebind().
             mDirtyFlags = 4L;
         }
-        navigationBar.i();
-        m();
+        navigationBar.invalidateAll();
+        requestRebind();
     }
 
 

@@ -4,10 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.melrevo.control.DeviceNameProvider;
-import app.ui.navigation.NavigationBarBinding;
+import app.navigation.NavigationBarBinding;
 import com.drabevan.cc.R;
 
 /**
@@ -17,14 +18,14 @@ import com.drabevan.cc.R;
 public final class MelreVoDialogBinding extends MelreVoDialogBindingBase {
 
     /**
-     * 9 must equal the slot count passed to k(); the highest slot used is 8.
+     * 9 must equal the slot count passed to mapBindings(); the highest slot used is 8.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(0, new String[]{"navigation_bar_module"}, new int[]{1}, new int[]{R.layout.navigation_bar_module});
+        sIncludes.setIncludes(0, new String[]{"navigation_bar_module"}, new int[]{1}, new int[]{R.layout.navigation_bar_module});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_dui_ma, 2);
@@ -37,15 +38,15 @@ public final class MelreVoDialogBinding extends MelreVoDialogBindingBase {
     }
 
     /**
-     * Every bit is set at first. The constructor's i() replaces the value with 4.
+     * Every bit is set at first. The constructor's invalidateAll() replaces the value with 4.
      */
     public long mDirtyFlags = -1L;
 
-    public MelreVoDialogBinding(View rootView, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, rootView, ViewDataBinding.k(bindingComponent, rootView, 9, sIncludes, sViewsWithIds));
+    public MelreVoDialogBinding(View rootView, DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 9, sIncludes, sViewsWithIds));
     }
 
-    private MelreVoDialogBinding(androidx.databinding.d_2 bindingComponent, View root,
+    private MelreVoDialogBinding(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // Arguments follow the base parameter order, not slot order: btnNo is slot 7 and btnYes is
         // slot 6. Most of these are TextViews, so a wrong slot would put the wrong view in a field
@@ -63,12 +64,12 @@ public final class MelreVoDialogBinding extends MelreVoDialogBindingBase {
         // The included navigation bar is contained in this binding.
         ViewDataBinding containedBinding = this.navigationBar;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -77,17 +78,17 @@ public final class MelreVoDialogBinding extends MelreVoDialogBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are cleared without being read; only the navigation bar is passed the call.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
 
-        navigationBar.e();
+        navigationBar.executePendingBindings();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((DeviceNameProvider) object, fieldId);
@@ -120,26 +121,26 @@ public final class MelreVoDialogBinding extends MelreVoDialogBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (navigationBar.h()) {
+        if (navigationBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed, so bits 1 and 2 are dropped when this runs.
             mDirtyFlags = 4L;
         }
-        navigationBar.i();
-        m();
+        navigationBar.invalidateAll();
+        requestRebind();
     }
 
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.navigation.NavigationBarBinding;
+import app.navigation.NavigationBarBinding;
 
 /**
  * Holds the dialog's views and its included navigation bar. Each field is set once in the
@@ -25,7 +25,7 @@ public abstract class MelreVoDialogBindingBase extends ViewDataBinding {
     public MelreVoDialogBindingBase(Object _bindingComponent, View _root, TextView btnNo,
         TextView btnYes, FrameLayout layoutMelreVo, NavigationBarBinding navigationBar, TextView mengban,
         TextView tvMelreVo, TextView tvIrCount, TextView tvNote) {
-        // The 2 matches the two local field ids, 0 and 1, that the subclass's l() dispatches.
+        // The 2 matches the two local field ids, 0 and 1, that the subclass's onFieldChange() dispatches.
         super(_bindingComponent, _root, 2);
         this.btnNo = btnNo;
         this.btnYes = btnYes;

@@ -17,24 +17,24 @@ import app.navigation.NavigationBarBinding;
  */
 public abstract class SearchSideBarBaseBinding extends ViewDataBinding {
   @NonNull
-  public final EditText etSearch;
+  public final EditText searchEditText;
 
   @NonNull
   public final NavigationBarBinding navigationBar;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView sideBarList;
 
   @NonNull
   public final SideBarLayout sideBar;
 
   public SearchSideBarBaseBinding(Object _bindingComponent, View _root,
-      EditText etSearch, NavigationBarBinding navigationBar, RecyclerView rvList,
+      EditText searchEditText, NavigationBarBinding navigationBar, RecyclerView sideBarList,
       SideBarLayout sideBar) {
     super(_bindingComponent, _root, 2);
-    this.etSearch = etSearch;
+    this.searchEditText = searchEditText;
     this.navigationBar = navigationBar;
-    this.rvList = rvList;
+    this.sideBarList = sideBarList;
     this.sideBar = sideBar;
   }
 

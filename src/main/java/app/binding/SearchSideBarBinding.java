@@ -4,10 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.brand.BrandViewModel;
-import app.ui.navigation.NavigationBarBinding;
+import app.navigation.NavigationBarBinding;
 import com.drabevan.cc.R;
 
 /**
@@ -17,14 +18,14 @@ import com.drabevan.cc.R;
 public final class SearchSideBarBinding extends SearchSideBarBaseBinding {
 
     /**
-     * 5 must equal the slot count passed to k() in the constructor; both cover slots 0 to 4.
+     * 5 must equal the slot count passed to mapBindings() in the constructor; both cover slots 0 to 4.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(5);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0, new String[]{"navigation_bar_module"}, new int[]{1}, new int[]{R.layout.navigation_bar_module});
 
         sViewsWithIds = new SparseIntArray();
@@ -34,15 +35,15 @@ public final class SearchSideBarBinding extends SearchSideBarBaseBinding {
     }
 
     /**
-     * Every bit is set at first. The constructor's call to i() then overwrites the value with 4.
+     * Every bit is set at first. The constructor's call to invalidateAll() then overwrites the value with 4.
      */
     public long mDirtyFlags = -1L;
 
-    public SearchSideBarBinding(View rootView, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, rootView, ViewDataBinding.k(bindingComponent, rootView, 5, sIncludes, sViewsWithIds));
+    public SearchSideBarBinding(View rootView, DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, sIncludes, sViewsWithIds));
     }
 
-    private SearchSideBarBinding(androidx.databinding.d_2 bindingComponent, View root,
+    private SearchSideBarBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: the EditText is slot 2
         // and the navigation bar is slot 1.
@@ -55,14 +56,14 @@ public final class SearchSideBarBinding extends SearchSideBarBaseBinding {
         // The included navigation bar is contained in this binding.
         ViewDataBinding containedBinding = this.navigationBar;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so code holding only the
         // view can find it.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -71,18 +72,18 @@ public final class SearchSideBarBinding extends SearchSideBarBaseBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are cleared without being read. This binding sets nothing from them and only
-        // passes e() on to the navigation bar.
+        // passes executePendingBindings() on to the navigation bar.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
 
-        navigationBar.e();
+        navigationBar.executePendingBindings();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the view model, which sets bit 1. Local field 1 is the navigation bar,
         // which sets bit 2. Any other id reports no change.
         switch (localFieldId) {
@@ -116,26 +117,26 @@ public final class SearchSideBarBinding extends SearchSideBarBaseBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (navigationBar.h()) {
+        if (navigationBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned rather than OR-ed, so pending bits 1 and 2 are dropped here.
             mDirtyFlags = 4L;
         }
-        navigationBar.i();
-        m();
+        navigationBar.invalidateAll();
+        requestRebind();
     }
 
 

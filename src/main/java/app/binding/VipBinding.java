@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.navigation.NavigationBarBinding;
+import app.navigation.NavigationBarBinding;
 import app.vip.payment.VipApplication;
 import com.drabevan.cc.R;
 
@@ -20,14 +21,14 @@ import com.drabevan.cc.R;
 public final class VipBinding extends VipBindingBase {
 
     /**
-     * 8 must equal the slot count passed to k(); the highest slot used is 7.
+     * 8 must equal the slot count passed to mapBindings(); the highest slot used is 7.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(8);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(0, new String[]{"navigation_bar_module"}, new int[]{1}, new int[]{R.layout.navigation_bar_module});
+        sIncludes.setIncludes(0, new String[]{"navigation_bar_module"}, new int[]{1}, new int[]{R.layout.navigation_bar_module});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_vip, 2);
@@ -39,15 +40,15 @@ public final class VipBinding extends VipBindingBase {
     }
 
     /**
-     * Every bit is set at first. The constructor's i() replaces the value with 4.
+     * Every bit is set at first. The constructor's invalidateAll() replaces the value with 4.
      */
     public long mDirtyFlags = -1L;
 
-    public VipBinding(View rootView, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, rootView, ViewDataBinding.k(bindingComponent, rootView, 8, sIncludes, sViewsWithIds));
+    public VipBinding(View rootView, DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, sIncludes, sViewsWithIds));
     }
 
-    private VipBinding(androidx.databinding.d_2 bindingComponent, View root,
+    private VipBinding(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // Slots as passed: btn30day is 6, btnYongjiu is 5, imgVip is 7 (the id layout_loading),
         // and layoutLoading is 0, the root.
@@ -72,11 +73,11 @@ public final class VipBinding extends VipBindingBase {
         // The included navigation bar is contained in this binding.
         ViewDataBinding containedBinding = this.navigationBar;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
 
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -85,17 +86,17 @@ public final class VipBinding extends VipBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are cleared without being read; nothing here depends on them.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
 
-        navigationBar.e();
+        navigationBar.executePendingBindings();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((VipApplication) object, fieldId);
@@ -128,26 +129,26 @@ public final class VipBinding extends VipBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (navigationBar.h()) {
+        if (navigationBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed, so pending bits 1 and 2 are dropped.
             mDirtyFlags = 4L;
         }
-        navigationBar.i();
-        m();
+        navigationBar.invalidateAll();
+        requestRebind();
     }
 
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.navigation.NavigationBarBinding;
+import app.navigation.NavigationBarBinding;
 
 /**
  * Holds the VIP screen's views. layoutLoading is typed ConstraintLayout and imgVip is typed
@@ -23,7 +23,7 @@ public abstract class VipBindingBase extends ViewDataBinding {
     public VipBindingBase(Object _bindingComponent, View _root, TextView btn30day,
         TextView btnYongjiu, FrameLayout imgVip, ConstraintLayout layoutLoading,
         NavigationBarBinding navigationBar) {
-        // The 2 matches local fields 0 and 1, which the subclass's l() dispatches.
+        // The 2 matches local fields 0 and 1, which the subclass's onFieldChange() dispatches.
         super(_bindingComponent, _root, 2);
         this.btn30day = btn30day;
         this.btnYongjiu = btnYongjiu;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.navbar.NavigationBarBinding;
+import app.navigation.NavigationBarBinding;
 
 public abstract class VipBindingBase2 extends ViewDataBinding {
 

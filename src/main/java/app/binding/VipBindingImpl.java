@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.drabevan.cc.R;
 
 import app.model.NavigationBarViewModel;
-import app.navbar.NavigationBarBinding;
+import app.navigation.NavigationBarBinding;
 
 public final class VipBindingImpl extends VipBindingBase2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,26 +27,26 @@ public final class VipBindingImpl extends VipBindingBase2 {
 
     private VipBindingImpl(View view, DataBindingComponent dataBindingComponentImpl, Object[] objArr) {
         super(view, (TextView) objArr[2], (TextView) objArr[3], (NavigationBarBinding) objArr[1], dataBindingComponentImpl);
-        // All bits set until the i() call at the end of the constructor narrows them.
+        // All bits set until the invalidateAll() call at the end of the constructor narrows them.
         this.mDirtyFlags = -1L;
         NavigationBarBinding inlinedBinding = this.navigationBar;
         if (inlinedBinding != null) {
-            inlinedBinding.k = this;
+            setContainedBinding(inlinedBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         // Tagging the root lets data binding look this binding up again from the view.
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // Local flags are cleared before the included binding runs; no local values are bound
             // here.
             this.mDirtyFlags = 0L;
         }
-        this.navigationBar.e();
+        this.navigationBar.executePendingBindings();
     }
 
     @Override
@@ -90,13 +90,13 @@ public final class VipBindingImpl extends VipBindingBase2 {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Resets the flags to bit 4 alone, then invalidates the navigation bar before m().
+            // Resets the flags to bit 4 alone, then invalidates the navigation bar before requestRebind().
             this.mDirtyFlags = 4L;
         }
-        this.navigationBar.i();
-        m();
+        this.navigationBar.invalidateAll();
+        requestRebind();
     }
     @Override
     public void rebind() {

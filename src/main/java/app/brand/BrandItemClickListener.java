@@ -1,14 +1,14 @@
 package app.brand;
 
-import c6.DebugUtil;
+import common.DebugUtil;
 import com.lantario.iryaokong.ui.brand.FragmentBrand;
 import com.seldeno.app.data.BrandList;
 
 import privacy.PrivacyDialog;
-import n4.BrandAdapter;
+import adapter.BrandAdapter;
 import app.binding.SearchSideBarBaseBinding;
 import app.ui.holder.BaseAdapter;
-import s1.ItemClickListener;
+import listener.ItemClickListener;
 
 public final class BrandItemClickListener implements ItemClickListener {
     public final FragmentBrand brandFragment;
@@ -21,7 +21,7 @@ public final class BrandItemClickListener implements ItemClickListener {
     public final void onItemClick(BaseAdapter baseAdapter, int position) {
         FragmentBrand brandFragment = this.brandFragment;
         int i = FragmentBrand.loadingState;
-        DebugUtil.log();
+        DebugUtil.record();
         BrandList.Brand brand = (BrandList.Brand) ((BrandAdapter) baseAdapter).getItem(position);
         if (brand != null) {
             PrivacyDialog.showIfNeeded(((SearchSideBarBaseBinding) brandFragment.binding).sideBarList, new BrandSelectAction(brandFragment, brand));

@@ -1,13 +1,13 @@
 package app.brand;
 
-import c1.IrPatternDrawer;
+import ir.IrPatternDrawer;
 import com.hzy.tvmao.interf.IRequestResult;
 import com.lantario.iryaokong.ui.brand.FragmentBrand;
 import com.seldeno.app.data.BrandList;
 
-import e.ToastUtil;
-import e.ViewUtils;
-import k.FileNames;
+import util.ToastUtil;
+import app.util.ViewUtils;
+import text.FileNames;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,11 +27,11 @@ public final class BrandListCallback implements IRequestResult
         FragmentBrand.dismissLoadingDialog(this.brandFragment);
         String message = "手机可能无网，请重试";
         if (IrPatternDrawer.isNotEmpty(errMsg)) {
-            message = FileNames.concat(errMsg, ",请重试");
+            message = FileNames.join(errMsg, ",请重试");
         }
 
         ToastUtil.show(message);
-        ViewUtils.navigateBack(((SearchSideBarBaseBinding) this.brandFragment.binding).sideBarList);
+        ViewUtils.hide(((SearchSideBarBaseBinding) this.brandFragment.binding).sideBarList);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class BrandSelectAction implements PrivacyDialog.PrivacyDialogCallb
         int type = ((BrandViewModel) brandFragment.viewModel).deviceType;
         BrandList.Brand brand = this.brand;
         brandFragment.selectedBrand = brand;
-        MainActivity.showDialog(brandFragment.d());
+        MainActivity.showDialog(brandFragment.getActivity());
         int brandId = brand.brandId;
         KookongSDK.getAllRemoteIds(type, brandId, 0, 0, new RemoteIdsCallback(brandFragment));
     }

@@ -11,10 +11,10 @@ import com.lantario.iryaokong.ui.melrevo.MelreVoTvFragment;
 import com.drabevan.cc.R;
 import com.seldeno.app.data.BrandList;
 
-import e.ViewUtils;
-import y5.BaseViewModel;
+import app.util.ViewUtils;
+import base.BaseApplication;
 
-public final class BrandViewModel extends BaseViewModel
+public final class BrandViewModel extends BaseApplication
 {
     public int deviceType = -1;
 

@@ -6,7 +6,7 @@ import com.lantario.iryaokong.ui.brand.FragmentBrand;
 import com.seldeno.app.data.IrData;
 import com.seldeno.app.data.IrDataList;
 
-import e.ToastUtil;
+import util.ToastUtil;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.lantario.iryaokong.MainActivity;
 import com.lantario.iryaokong.ui.brand.FragmentBrand;
 import com.seldeno.app.data.RemoteList;
 
-import e.ToastUtil;
+import util.ToastUtil;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class RemoteIdsCallback implements IRequestResult
                 if ((viewModel.deviceType > 0 && viewModel.deviceType < 7) && viewModel.deviceType != 5) {
                     ((BrandViewModel) this.brandFragment.viewModel).navigate(((SearchSideBarBaseBinding) this.brandFragment.binding).sideBarList, this.brandFragment.selectedBrand, this.brandFragment.searchText);
                 } else {
-                    MainActivity.showDialog(this.brandFragment.d());
+                    MainActivity.showDialog(this.brandFragment.getActivity());
                     KookongSDK.getIRDataById(this.brandFragment.searchText, ((BrandViewModel) this.brandFragment.viewModel).deviceType, new IrDataCallback(this.brandFragment));
                 }
             } else {

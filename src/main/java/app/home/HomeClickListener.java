@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import app.binding.HomeBinding;
+import binding.HomeFragmentBinding;
 
 import com.lantario.iryaokong.ui.home.HomeFragment;
 
@@ -19,6 +19,6 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Opening the drawer is left to HomeDrawerOpenCallback, which is handed to
         // PrivacyDialog.showIfNeeded along with the menu button.
-        PrivacyDialog.showIfNeeded(((HomeBinding) this.fragment.binding).titleBar.menuButton, new HomeDrawerOpenCallback(this.fragment));
+        PrivacyDialog.showIfNeeded(this.fragment.binding.titleBar.menuButton, new HomeDrawerOpenCallback(this.fragment));
     }
 }

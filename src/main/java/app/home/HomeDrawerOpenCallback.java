@@ -1,11 +1,6 @@
 package app.home;
 
-import android.support.v4.media.d_2;
-import android.view.View;
-
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import app.binding.MainBinding;
+import androidx.core.view.GravityCompat;
 
 import com.lantario.iryaokong.MainActivity;
 import com.lantario.iryaokong.ui.home.HomeFragment;
@@ -22,17 +17,9 @@ public final class HomeDrawerOpenCallback implements PrivacyDialogCallback {
     @Override
     public final void onAgreed() {
         // Skipped unless fragment.d() returns a MainActivity, whose binding holds the drawer.
-        if (this.fragment.d() instanceof MainActivity) {
-            DrawerLayout drawerLayout = ((MainBinding) ((MainActivity) this.fragment.d()).binding).drawerLayout;
-            // 8388611 is Gravity.START
-            View view = drawerLayout.d(8388611);
-            // A layout with no start drawer is an error, so this fails loudly instead of ignoring
-            // the tap.
-            if (view == null) {
-                throw new IllegalArgumentException(d_2.a("No drawer view found with gravity ")
-                        .append(DrawerLayout.i(8388611)).toString());
-            }
-            drawerLayout.n(view);
+        if (this.fragment.getActivity() instanceof MainActivity) {
+            // openDrawer fails loudly when the layout has no start drawer.
+            ((MainActivity) this.fragment.getActivity()).binding.drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 

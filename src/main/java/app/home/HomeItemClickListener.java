@@ -4,15 +4,14 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import debug.DebugUtil;
+import common.DebugUtil;
 
-import app.binding.HomeBinding;
 import app.ui.holder.BaseAdapter;
 
 import com.lantario.iryaokong.ui.home.HomeFragment;
 import com.drabevan.cc.R;
 
-import navigation.ViewUtils;
+import app.util.ViewUtils;
 import adapter.DeviceAdapter;
 import model.DeviceItem;
 import listener.ItemClickListener;
@@ -26,18 +25,18 @@ public final class HomeItemClickListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(BaseAdapter adapter, int position) {
-        DebugUtil.log();
+        DebugUtil.record();
         // Clicks from adapters other than DeviceAdapter are ignored.
         if (adapter instanceof DeviceAdapter) {
             DeviceItem item = (DeviceItem) ((DeviceAdapter) adapter).getItem(position);
             // An item with the ic_my icon opens nav_my_ir instead of the brand list and passes no
             // arguments.
             if (item.iconRes == R.mipmap.ic_my) {
-                ViewUtils.navigate(((HomeBinding) this.fragment.binding).deviceList, R.id.nav_my_ir, null);
+                ViewUtils.navigate(this.fragment.binding.deviceList, R.id.nav_my_ir, null);
                 return;
             }
-            RecyclerView recyclerView = ((HomeBinding) this.fragment.binding).deviceList;
-            DebugUtil.log();
+            RecyclerView recyclerView = this.fragment.binding.deviceList;
+            DebugUtil.record();
             Bundle bundle = new Bundle();
             // Every other item goes to nav_brands with its deviceType under this key.
             bundle.putInt("navigation_key_device_type", item.deviceType);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import app.draw.IrPatternDrawer;
+import ir.IrPatternDrawer;
 
 import com.hzy.tvmao.utils.StringUtil;
 

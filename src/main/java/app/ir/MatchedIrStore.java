@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.AppDataHolder;
-import app.json.PayResponseHandler;
+import util.PayResponseHandler;
 
 /**
  * 用于管理对码成功的遥控器，存储
@@ -24,12 +24,12 @@ public final class MatchedIrStore {
         if (matchedIrs != null) {
             return matchedIrs;
         }
-        Type type = new MatchedIrListType().type;
+        Type type = new MatchedIrListType().getType();
         List list = null;
         // Any read or parse failure is swallowed, and the store falls back to an empty list.
         try {
-            MMKV mmkv = MMKV.b();
-            if (mmkv.a() != null && mmkv.contains("MatchedIrList")) {
+            MMKV mmkv = MMKV.defaultMMKV();
+            if (mmkv.allKeys() != null && mmkv.contains("MatchedIrList")) {
                 String string = mmkv.getString("MatchedIrList", null);
                 if (string != null) {
                     list = (List) PayResponseHandler.gson.fromJson(string, type);
@@ -48,7 +48,7 @@ public final class MatchedIrStore {
         getMatchedIrs().add(ir);
         lastMatched = ir;
         // The whole list is serialized again and overwrites the same key on every add.
-        MMKV.b().putString("MatchedIrList", PayResponseHandler.toJson(matchedIrs));
-        AppDataHolder.instance.userState.maybeInitFreeTime();
+        MMKV.defaultMMKV().putString("MatchedIrList", PayResponseHandler.toJson(matchedIrs));
+        AppDataHolder.instance.setting.maybeInitFreeTime();
     }
 }

@@ -1,7 +1,5 @@
 package app.network;
 
-import androidx.activity.e_2;
-
 public abstract class BaseResponse {
     public int code;
     public String error;
@@ -12,7 +10,7 @@ public abstract class BaseResponse {
         if (error != null) {
             return error;
         }
-        return e_2.a(new StringBuilder(), msg, "");
+        return msg + "";
     }
 
     public abstract boolean isSuccess();

@@ -1,6 +1,5 @@
 package ui.dialog;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +74,7 @@ public class CommonDialog extends BaseDialogFragment implements View.OnClickList
             return;
         }
         try {
-            T(false, false);
+            dismiss();
         } catch (Exception ex) {
             ex.getMessage();
         }
@@ -83,23 +82,18 @@ public class CommonDialog extends BaseDialogFragment implements View.OnClickList
 
 
     @Override
-    public final void v() {
+    public final void onDestroy() {
+        super.onDestroy();
         // Both listeners are cleared, so no later click runs a callback.
-        D = true;
         noListener = null;
         yesListener = null;
     }
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
-        W();
-        f0_2 = false;
-        Dialog dialog = this.k0_3;
-        // If the dialog does not exist yet, cancelability is left as it is.
-        if (dialog != null) {
-            dialog.setCancelable(false);
-        }
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Back presses and outside touches cannot close the dialog; only its buttons do.
+        setCancelable(false);
     }
 
     @Override

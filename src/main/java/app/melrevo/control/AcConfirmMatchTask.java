@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.binding.MelreVoDialogBindingBase;
 import common.PayAction;
 import panel.AcPanelBase;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Advances through the test keys of the current code. Confirming the last key saves that code as
@@ -47,7 +47,7 @@ public final class AcConfirmMatchTask extends PayAction {
                 MatchedIr matchedIr = new MatchedIr(mIrData, DeviceNameProvider.deviceTypeName(deviceType, str), this.fragment.deviceType);
                 // The save must happen before navigating, because the next screen is reached only
                 // with a stored match.
-                MyApp.instance.appComponent.saveMatchedIr(matchedIr);
+                MyApp.instance.appComponent.addMatchedIr(matchedIr);
                 ViewUtils.navigate(((MelreVoDialogBindingBase) this.fragment.binding).layoutMelreVo, R.id.action_dui_ma_to_ac, null);
             } else {
                 this.fragment.updateDisplay();

@@ -28,7 +28,7 @@ public final class AcKeyControlTask extends PayAction {
     public final void run() {
         String message;
         AcPanelState acPanelState = this.fragment.panelState;
-        String str = acPanelState.currentMode();
+        String str = acPanelState.currentKey();
         // the pattern is sent only when the key changed the AC state
         send:
         {
@@ -83,11 +83,11 @@ public final class AcKeyControlTask extends PayAction {
             int[] intArray = acPanelState.acManager.getACIRPatternIntArray();
             int i = acPanelState.currentData().fre;
             BaseBindingFragment hostFragment = acPanelState.acFragment;
-            IrPatternDrawer.sendPattern(((MelreVoDialogBindingBase) hostFragment.binding).tvMelreVo, i, acPanelState.patternFlag, intArray);
+            IrPatternDrawer.transmit(((MelreVoDialogBindingBase) hostFragment.binding).tvMelreVo, i, acPanelState.patternFlag, intArray);
         }
-        // The IR count label is hidden whether or not a pattern was sent.
+        // The overlay over the answer buttons is lifted whether or not a pattern was sent.
         if (!MyApp.instance.isAccessBlocked(5)) {
-            ((MelreVoDialogBindingBase) this.fragment.binding).tvIrCount.setVisibility(View.GONE);
+            ((MelreVoDialogBindingBase) this.fragment.binding).mengban.setVisibility(View.GONE);
         }
     }
 }

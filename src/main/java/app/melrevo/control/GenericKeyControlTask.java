@@ -27,7 +27,7 @@ public final class GenericKeyControlTask extends PayAction {
         GenericPanelState genericPanelState = this.fragment.panelState;
         IrData.IrKey key = genericPanelState.currentKey();
         IrData mIrData = genericPanelState.currentData();
-        // If either the key or the data is missing, nothing is sent, but the count label below is
+        // If either the key or the data is missing, nothing is sent, but the overlay below is
         // still hidden.
         if (key != null && mIrData != null) {
             int fre = mIrData.fre;
@@ -37,7 +37,7 @@ public final class GenericKeyControlTask extends PayAction {
         }
 
         if (!MyApp.instance.isAccessBlocked(this.fragment.deviceType)) {
-            ((MelreVoDialogBindingBase) this.fragment.binding).tvIrCount.setVisibility(View.GONE);
+            ((MelreVoDialogBindingBase) this.fragment.binding).mengban.setVisibility(View.GONE);
         }
     }
 }

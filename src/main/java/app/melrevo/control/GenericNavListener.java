@@ -5,7 +5,7 @@ import android.view.View;
 import com.lantario.iryaokong.ui.melrevo.MelreVoFragment;
 
 import app.binding.MelreVoDialogBindingBase;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Closes the matching layout only; codeIndex stays at the last code.

@@ -35,14 +35,14 @@ public final class TvKeyClickListener implements View.OnClickListener {
             } catch (Exception ignored) {
                 // a missing key is reported below
             }
-            // A failed lookup or a null entry only shows the error toast. The count label is still
+            // A failed lookup or a null entry only shows the error toast. The overlay is still
             // shown afterwards.
             if (obj == null) {
                 ToastUtil.show("数据错误，重试一下吧~");
             } else {
                 this.fragment.matchManager.keyIsWorking(obj, this.fragment.matchListener);
             }
-            ((MelreVoDialogBindingBase) this.fragment.binding).tvIrCount.setVisibility(View.VISIBLE);
+            ((MelreVoDialogBindingBase) this.fragment.binding).mengban.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class TvNextListener implements View.OnClickListener {
             }
             this.fragment.advanceGroup(this.fragment.remoteKeys);
 
-            ((MelreVoDialogBindingBase) this.fragment.binding).tvIrCount.setVisibility(View.VISIBLE);
+            ((MelreVoDialogBindingBase) this.fragment.binding).mengban.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.binding.MelreVoDialogBindingBase;
 import ui.dialog.LoadingDialog;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Result of the remote lookup for TV matching.
@@ -60,7 +60,7 @@ public final class TvRequestCallback implements IRequestResult {
                 int deviceType = this.fragment.deviceType;
                 String str2 = this.fragment.brandName;
                 MatchedIr matchedIr = new MatchedIr(mIrData, DeviceNameProvider.deviceTypeName(deviceType, str2), this.fragment.deviceType);
-                MyApp.instance.appComponent.saveMatchedIr(matchedIr);
+                MyApp.instance.appComponent.addMatchedIr(matchedIr);
                 ViewUtils.navigate(((MelreVoDialogBindingBase) this.fragment.binding).layoutMelreVo, R.id.action_dui_ma_tv_to_tv, null);
             }
         }

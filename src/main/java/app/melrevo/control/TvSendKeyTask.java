@@ -37,9 +37,9 @@ public final class TvSendKeyTask extends PayAction {
 
         if (mTesKey != null) {
             IrPatternDrawer.sendPulse(mTesKey.frequency, mTesKey.pulseData, ((MelreVoDialogBindingBase) this.fragment.binding).tvMelreVo, this.fragment.deviceType);
-            // The count label is hidden only after a successful send.
+            // The overlay over the answer buttons is lifted only after a successful send.
             if (!MyApp.instance.isAccessBlocked(this.fragment.deviceType)) {
-                ((MelreVoDialogBindingBase) this.fragment.binding).tvIrCount.setVisibility(View.GONE);
+                ((MelreVoDialogBindingBase) this.fragment.binding).mengban.setVisibility(View.GONE);
             }
         } else {
             ToastUtil.show("数据错误，重试一下吧~");

@@ -4,17 +4,14 @@ import android.view.View;
 
 import agreement.AgreedListener;
 
-import appdata.AppDataHolder;
+import app.data.AppDataHolder;
 
-import dialogs.BaseDialog;
+import base.BaseSheetDialog;
 
 public final class AgreementAcceptClickListener implements View.OnClickListener {
 
     public final AgreementDialog agreementDialog;
 
-    /**
-     * AgreedListener must be assignable to View.OnClickListener for this field to compile.
-     */
     public final View.OnClickListener clickListener;
 
     public AgreementAcceptClickListener(AgreementDialog agreementDialog, AgreedListener listener) {
@@ -24,12 +21,12 @@ public final class AgreementAcceptClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        BaseDialog agreementDialog = this.agreementDialog;
+        BaseSheetDialog agreementDialog = this.agreementDialog;
         View.OnClickListener clickListener = this.clickListener;
         agreementDialog.getClass();
         // Agreement is recorded before dismissing. The listener is called last with a null view,
         // so it must not use the view argument.
-        AppDataHolder.appInfo.setAgreed(true);
+        AppDataHolder.instance.setAgreed(true);
         agreementDialog.dismiss();
         if (clickListener != null) {
             clickListener.onClick(null);

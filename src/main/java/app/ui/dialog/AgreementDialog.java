@@ -9,16 +9,16 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import clicks.DispatchingClickListener;
-
 import com.lantario.iryaokong.XieYiZhengCeActivity;
 import com.drabevan.cc.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
+
+import app.ui.holder.ViewClickListener;
 
 import agreement.AgreedListener;
 
-import appdata.AppDataHolder;
+import app.data.AppDataHolder;
 
 import base.BaseSheetDialog;
 
@@ -47,7 +47,7 @@ public final class AgreementDialog extends BaseSheetDialog {
         this.contentView.setMovementMethod(LinkMovementMethod.getInstance());
         this.declineButton = (TextView)this.findViewById(R.id.btn_no);
         this.agreeButton = (TextView)this.findViewById(R.id.btn_yes);
-        this.declineButton.setOnClickListener(new DispatchingClickListener(1, this, listener));
+        this.declineButton.setOnClickListener(new ViewClickListener(1, this, listener));
         this.agreeButton.setOnClickListener(new AgreementAcceptClickListener(this, listener));
         // This overwrites every text set above, so all labels come from updateViews.
         this.updateViews();
@@ -58,7 +58,7 @@ public final class AgreementDialog extends BaseSheetDialog {
      */
     public SpannableStringBuilder buildAgreementText() {
 
-        String string = "欢迎使用" + AppDataHolder.appInfo.companyInfo.companyName + "！我们将通过";
+        String string = "欢迎使用" + AppDataHolder.instance.config.companyName + "！我们将通过";
         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append((CharSequence)string);
         final SpannableString spannableString = new SpannableString("《用户许可授权协议》");
@@ -69,7 +69,7 @@ public final class AgreementDialog extends BaseSheetDialog {
 
             public void updateDrawState(final TextPaint textPaint) {
                 super.updateDrawState(textPaint);
-                textPaint.setColor(ColorCompat.getColor(AppDataHolder.appInfo.context, R.color.yellow));
+                textPaint.setColor(ContextCompat.getColor(AppDataHolder.instance.context, R.color.yellow));
                 textPaint.setUnderlineText(true);
             }
         }, 0, 10, 33);
@@ -84,7 +84,7 @@ public final class AgreementDialog extends BaseSheetDialog {
 
             public void updateDrawState(final TextPaint textPaint) {
                 super.updateDrawState(textPaint);
-                textPaint.setColor(ColorCompat.getColor(AppDataHolder.appInfo.context, R.color.yellow));
+                textPaint.setColor(ContextCompat.getColor(AppDataHolder.instance.context, R.color.yellow));
                 textPaint.setUnderlineText(true);
             }
         }, 0, 8, 33);
@@ -108,8 +108,8 @@ public final class AgreementDialog extends BaseSheetDialog {
             name = "不同意";
         }
         else {
-            String string = "后我们才能为你提供完整服务。\n我们尊重你的选择权，如你仅希望向" + AppDataHolder.appInfo.companyInfo.companyName + "提供必要授权，" + AppDataHolder.appInfo.companyInfo.companyName
-                    + "仅能向你提供基本功能。\n如你不同意向" + AppDataHolder.appInfo.companyInfo.companyName + "提供必要授权，很遗憾，你将无法继续使用。";
+            String string = "后我们才能为你提供完整服务。\n我们尊重你的选择权，如你仅希望向" + AppDataHolder.instance.config.companyName + "提供必要授权，" + AppDataHolder.instance.config.companyName
+                    + "仅能向你提供基本功能。\n如你不同意向" + AppDataHolder.instance.config.companyName + "提供必要授权，很遗憾，你将无法继续使用。";
             stringBuilder = new SpannableStringBuilder();
             stringBuilder.append((CharSequence)"需同意");
             final SpannableString text2 = new SpannableString("《个人信息保护指引》");

@@ -4,11 +4,11 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.drabevan.cc.R;
 
-import appdata.AppDataHolder;
+import app.data.AppDataHolder;
 
 public final class PolicyLinkSpan extends ClickableSpan {
 
@@ -21,7 +21,7 @@ public final class PolicyLinkSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint textPaint) {
         super.updateDrawState(textPaint);
-        textPaint.setColor(ColorCompat.getColor(AppDataHolder.appInfo.context, R.color.yellow));
+        textPaint.setColor(ContextCompat.getColor(AppDataHolder.instance.context, R.color.yellow));
         textPaint.setUnderlineText(true);
     }
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.data.AppDataHolder;
 import app.ui.dialog.AgreementDialog;
-import app.ui.listener.ItemClickHandler;
+import listener.ItemClickListener;
 
 /**
  * The holder and target are cast according to kind, so a mismatched pair throws
@@ -45,7 +45,7 @@ public final class ViewClickListener implements View.OnClickListener {
         // removed. Such clicks are ignored.
         int position = viewHolder.getBindingAdapterPosition();
         if (position != -1) {
-            ItemClickHandler listener = adapter.onItemClickListener;
+            ItemClickListener listener = adapter.onItemClickListener;
             if (listener != null) {
                 listener.onItemClick(adapter, position);
             }

@@ -2,7 +2,7 @@ package app.vip.payment;
 
 import android.app.Application;
 
-import app.base.BaseApplication;
+import base.BaseApplication;
 
 /**
  * Passes the Application to BaseApplication and adds nothing of its own.

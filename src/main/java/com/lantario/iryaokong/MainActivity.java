@@ -1,8 +1,6 @@
 package com.lantario.iryaokong;
 
-import android.os.Build;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -12,29 +10,19 @@ import base.BaseActivity;
 
 import binding.ActivityMainBindingBase;
 
-import c1.a0_2;
-import c1.b0_2;
-
 import com.google.android.material.navigation.NavigationView;
 import com.drabevan.cc.R;
 
-import compat.ActivityCompat;
-
 import ui.dialog.LoadingDialog;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
-import p7.c_2;
-import p7.c_2$a;
-import p7.e_2;
-import p7.h_2;
-import p7.m_2;
-
-import utils.ToastUtil;
+import util.ToastUtil;
 
 public class MainActivity extends BaseActivity<ActivityMainBindingBase> {
 
@@ -63,52 +51,29 @@ public class MainActivity extends BaseActivity<ActivityMainBindingBase> {
     }
 
     @Override
-    public final void setupNavigation() {
+    public final void initViews() {
         // The drawer is locked closed, so it cannot be opened by swiping.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         NavigationView navigationView = binding.navigationView;
 
-        View navHostFragment;
-        // On API 28 and later, requireViewById throws by itself when the id is missing. Older
-        // versions check for null by hand.
-        if (Build.VERSION.SDK_INT >= 28) {
-            navHostFragment = (View) ActivityCompat.Api28Impl.requireViewById(this, R.id.nav_host_fragment_content_main);
-        } else {
-            navHostFragment = findViewById(R.id.nav_host_fragment_content_main);
-            if (navHostFragment == null) {
-                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
-            }
-        }
-
-        // 沿父视图链查找第一个非空的NavController
-        e_2 viewChain = h_2.f(navHostFragment, a0_2.b);
-        m_2 controllers = new m_2<>(viewChain, b0_2.b);
-        c_2 nonNullControllers = new c_2<>(controllers);
-        c_2$a iterator = new c_2$a(nonNullControllers);
-        // Takes the first non-null controller found along the parent chain. If none exists, setup
-        // fails below instead of continuing without navigation.
-        NavController navController = (NavController) (!iterator.hasNext() ? null : iterator.next());
-        if (navController == null) {
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment_content_main);
-        }
+        // 沿父视图链查找第一个非空的NavController; it throws when there is none, so setup fails
+        // instead of continuing without navigation.
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
 
 
         navController.addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
             @Override
-            public void a(NavController controller,
-                          NavDestination destination) {
+            public void onDestinationChanged(NavController controller,
+                          NavDestination destination, android.os.Bundle arguments) {
                 atHomeDestination = destination.getId() == R.id.nav_home;
             }
         });
 
-        navigationView.setNavigationItemSelectedListener(new f1.a_2(navController, navigationView));
-        // The listener holds the NavigationView only weakly.
-        WeakReference reference = new WeakReference<>(navigationView);
-        navController.addOnDestinationChangedListener(new f1.b_2(reference, navController));
+        NavigationUI.setupWithNavController(navigationView, navController);
 
         // 侧边栏头部显示以当前时间生成的ID
-        ((TextView) navigationView.presenter.headerLayout.getChildAt(0).findViewById(R.id.btn_login))
+        ((TextView) navigationView.getHeaderView(0).findViewById(R.id.btn_login))
                 .setText("ID" + System.currentTimeMillis());
     }
 

@@ -5,14 +5,15 @@ import android.content.Context;
 
 import androidx.activity.o_2;
 
-import c1.c0_2;
-
 import com.hzy.tvmao.KookongSDK;
 
 import config.AppConfig;
-import config.AppDataHolder;
+
+import app.data.AppDataHolder;
 
 import app.ir.MatchedIrStore;
+
+import ir.IrPatternDrawer;
 
 public class MyApp extends Application {
 
@@ -30,11 +31,11 @@ public class MyApp extends Application {
     public final boolean isAccessBlocked(int deviceType) {
         boolean isBlocked;
 
-        String vipEndTime = AppDataHolder.instance.userInfo.getVipEndTime();
+        String vipEndTime = AppDataHolder.instance.setting.getVipEndTime();
         // This literal value counts as VIP without any time check. Any other value is parsed as an
         // end time in epoch milliseconds.
         boolean isVip = "vipTimeYongJiu".equals(vipEndTime);
-        if (!isVip && !c0_2.f(vipEndTime)) {
+        if (!isVip && !IrPatternDrawer.isEmpty(vipEndTime)) {
             try {
                 isVip = Long.parseLong(vipEndTime) > System.currentTimeMillis();
             } catch (Exception e) {
@@ -47,12 +48,12 @@ public class MyApp extends Application {
             isBlocked = false;
         } else {
             if (o_2.d()) {
-                isBlocked = !(AppDataHolder.instance.userInfo.isFreeTime() ||
-                        AppDataHolder.instance.payInfo.hasirClosedPay());
+                isBlocked = !(AppDataHolder.instance.setting.isFreeTime() ||
+                        AppDataHolder.instance.orderManager.hasirClosedPay());
             } else {
                 // When o_2.d() is false, only deviceType 5 can be blocked, and only while
                 // noirClosedPay is false.
-                isBlocked = !(deviceType != 0x5 || AppDataHolder.instance.payInfo.noirClosedPay());
+                isBlocked = !(deviceType != 0x5 || AppDataHolder.instance.orderManager.noirClosedPay());
             }
         }
         return isBlocked;

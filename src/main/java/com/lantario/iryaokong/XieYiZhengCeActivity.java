@@ -11,9 +11,9 @@ import com.lantario.iryaokong.ui.privacy.XieYiFragment;
 import com.lantario.iryaokong.ui.privacy.ZhengCeFragment;
 import com.drabevan.cc.R;
 
-import base.BaseBindingActivity;
+import base.BaseActivity;
 
-public class XieYiZhengCeActivity extends BaseBindingActivity<XieYiZhengCeBinding> {
+public class XieYiZhengCeActivity extends BaseActivity<XieYiZhengCeBinding> {
 
     /**
      * A null context returns without starting anything. The tag travels as the "fragment_page"
@@ -33,7 +33,7 @@ public class XieYiZhengCeActivity extends BaseBindingActivity<XieYiZhengCeBindin
         return R.layout.activity_xieyi_zhengce;
     }
     @Override
-    public final void initFragment() {
+    public final void initViews() {
 
         // Stays 0 when there is no intent or the extra is absent, so XieYiFragment is the default
         // page.

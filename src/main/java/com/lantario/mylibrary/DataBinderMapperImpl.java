@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import com.drabevan.cc.R;
 
@@ -39,13 +38,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/layout_top_bar_0".equals(tag)) {
                         return new LayoutTopBarBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(e_2.b("The tag for layout_top_bar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_top_bar is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/navigation_bar_module_0".equals(tag)) {
                         return new NavigationBarModuleBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(e_2.b("The tag for navigation_bar_module is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for navigation_bar_module is invalid. Received: " + tag);
                 }
             }
         }

@@ -153,7 +153,7 @@ public class MyOrderManager {
 
         payInfoMap.put(payType, info);
         try {
-            String result = PayResponseHandler.serialize(this);
+            String result = PayResponseHandler.toJson(this);
             MMKV kv = MMKV.defaultMMKV();
             kv.putString("MMKV_KEY_ORDER_MANAGER_MAP", result);
         } catch (Exception ignored) {

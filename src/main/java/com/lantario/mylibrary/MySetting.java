@@ -1,6 +1,6 @@
 package com.lantario.mylibrary;
 
-import app.AppDataHolder;
+import app.data.AppDataHolder;
 
 import com.tencent.mmkv.MMKV;
 
@@ -48,7 +48,7 @@ public class MySetting {
         if (isFree == 0L) {
             isFree = System.currentTimeMillis();
             try {
-                String result = PayResponseHandler.serialize(this);
+                String result = PayResponseHandler.toJson(this);
                 MMKV kv = MMKV.defaultMMKV();
                 kv.putString("MMKV_KEY_MY_SETTING", result);
             } catch (Exception ignored) {
@@ -66,7 +66,7 @@ public class MySetting {
             vipEndTime = currentTime + 24 * 60 * 60 * 1000L + "";
         }
         try {
-            String result = PayResponseHandler.serialize(this);
+            String result = PayResponseHandler.toJson(this);
             MMKV kv = MMKV.defaultMMKV();
             kv.putString("MMKV_KEY_MY_SETTING", result);
         } catch (Exception ignored) {

@@ -13,7 +13,7 @@ import com.seldeno.app.data.IrData;
 
 import ir.IrPatternDrawer;
 
-import util.DebugUtil;
+import common.DebugUtil;
 
 public class ViewDianYuanFengShan extends FrameLayout implements View.OnClickListener {
     public View heYiView;
@@ -77,7 +77,7 @@ public class ViewDianYuanFengShan extends FrameLayout implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        DebugUtil.recordClick();
+        DebugUtil.record();
         if (externalClickListener != null) {
             externalClickListener.onClick(v);
             return;
@@ -102,6 +102,6 @@ public class ViewDianYuanFengShan extends FrameLayout implements View.OnClickLis
             return;
         }
 
-        IrPatternDrawer.sendIr(f, pulse, view, deviceType);
+        IrPatternDrawer.sendPulse(f, pulse, view, deviceType);
     }
 }

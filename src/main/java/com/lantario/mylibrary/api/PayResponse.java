@@ -1,14 +1,14 @@
 package com.lantario.mylibrary.api;
 
-import network.BaseResponse;
+import app.network.BaseResponse;
 
 import ir.IrPatternDrawer;
 
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import data.AppDataHolder;
+import app.data.AppDataHolder;
 
 /*
  * Class:         PayResponse
@@ -25,7 +25,7 @@ public class PayResponse extends BaseResponse {
         public String appid;
         public String noncestr;
 
-        @JsonKey("package")
+        @SerializedName("package")
         public String payPackage;
         public String partnerid;
         public String prepayid;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import debug.DebugUtil;
+import common.DebugUtil;
 
 import com.drabevan.cc.R;
 
@@ -64,7 +64,7 @@ public class TopBarView extends FrameLayout {
         // Setting a listener also makes the edit button visible, so a null listener still shows a
         // button that does nothing.
         if (editButton != null) {
-            DebugUtil.trace();
+            DebugUtil.record();
             editButton.setOnClickListener(listener);
             editButton.setVisibility(View.VISIBLE);
         }

@@ -37,26 +37,26 @@ public class FragmentBrand extends BaseBindingFragment<SearchSideBarBaseBinding,
     public BrandList.Brand selectedBrand;
 
     @Override
-    public final int T() {
+    public final int getLayoutId() {
         return R.layout.fragment_brand;
     }
 
 
     @Override
-    public final Class<BrandViewModel> U() {
+    public final Class<BrandViewModel> getViewModelClass() {
         return BrandViewModel.class;
     }
     @Override
-    public final void S(View view, ViewGroup container) {
+    public final void initView(View view, ViewGroup container) {
         // The nav bar is set up before the argument check, so it is configured even when the
         // screen stops early.
-        binding.navigationBar.navigationBar.editEnabled = true;
-        binding.navigationBar.navigationBar.titleView.setText("");
-        binding.navigationBar.navigationBar.rightView.setText("");
+        binding.navigationBar.topBar.editEnabled = true;
+        binding.navigationBar.topBar.title.setText("");
+        binding.navigationBar.topBar.timeView.setText("");
 
-        binding.n();
-        if (f != null) {
-            viewModel.deviceType = f.getInt("navigation_key_device_type");
+        binding.onBindingsReady();
+        if (getArguments() != null) {
+            viewModel.deviceType = getArguments().getInt("navigation_key_device_type");
         }
         // A negative device type means no usable argument arrived. Nothing is built or fetched.
         if (viewModel.deviceType < 0) {
@@ -67,7 +67,7 @@ public class FragmentBrand extends BaseBindingFragment<SearchSideBarBaseBinding,
         binding.searchEditText.addTextChangedListener(new BrandSearchWatcher(this));
 
         BrandAdapter adapter = new BrandAdapter();
-        adapter.itemClickListener = new BrandItemClickListener(this);
+        adapter.onItemClickListener = new BrandItemClickListener(this);
 
         binding.sideBarList.setLayoutManager(new LinearLayoutManager(binding.sideBarList.getContext()));
         binding.sideBarList.setAdapter(adapter);
@@ -79,7 +79,7 @@ public class FragmentBrand extends BaseBindingFragment<SearchSideBarBaseBinding,
         if(brands.size() > 0) {
             refreshBrandList();
         } else {
-            MainActivity.showDialog(d());
+            MainActivity.showDialog(getActivity());
             KookongSDK.getBrandListFromNet(viewModel.deviceType, new BrandListCallback(this));
         }
 
@@ -89,8 +89,9 @@ public class FragmentBrand extends BaseBindingFragment<SearchSideBarBaseBinding,
      * 更新列表
      */
     public final void updateAdapter(ArrayList data) {
-        // Returns early when d() is null or l or A is set. A missing adapter is also ignored.
-        if(d() == null || l || A) {
+        // Returns early when the fragment has no activity or is being removed or detached. A missing
+        // adapter is also ignored.
+        if(getActivity() == null || isRemoving() || isDetached()) {
             return;
         }
         BrandAdapter adapter = (BrandAdapter)binding.sideBarList.getAdapter();
@@ -113,7 +114,7 @@ public class FragmentBrand extends BaseBindingFragment<SearchSideBarBaseBinding,
      * nothing.
      */
     public static void dismissLoadingDialog(FragmentBrand brand) {
-        FragmentActivity activity = brand.d();
+        FragmentActivity activity = brand.getActivity();
         if(activity instanceof MainActivity){
             LoadingDialog dialog = ((MainActivity) activity).loadingDialog;
             if (dialog != null) {
@@ -123,10 +124,10 @@ public class FragmentBrand extends BaseBindingFragment<SearchSideBarBaseBinding,
     }
 
     @Override
-    public final void v() {
+    public final void onDestroy() {
+        super.onDestroy();
         // All SDK tasks are cancelled, not just this screen's brand request, so no pending
         // callback reaches this fragment.
         KookongSDK.getTaskManager().cancelAllTask();
-        D = true;
     }
 }

@@ -21,29 +21,29 @@ import util.ToastUtil;
 
 public class MelreVoAcFragment extends BaseBindingFragment<MelreVoDialogBindingBase, DeviceNameProvider> {
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int loadingState = 0;
     public int deviceType;
     public String brandName;
-    public AcPanelState keyGroup;
+    public AcPanelState panelState;
 
     @Override
     public final void initView(View v, ViewGroup c) {
-        binding.n();
-        // When f is null nothing below runs, so keyGroup stays null and no button gets a listener;
-        // updateDisplay must not be called in that state.
-        if (f == null) {
+        binding.onBindingsReady();
+        // When there are no arguments nothing below runs, so panelState stays null and no button
+        // gets a listener; updateDisplay must not be called in that state.
+        if (getArguments() == null) {
             ToastUtil.show("数据错误，重试一下吧~");
             return;
         }
 
-        deviceType = f.getInt("navigation_key_device_type");
-        brandName = f.getString("navigation_key_brand_name");
+        deviceType = getArguments().getInt("navigation_key_device_type");
+        brandName = getArguments().getString("navigation_key_brand_name");
         binding.tvNote.setMovementMethod(ScrollingMovementMethod.getInstance());
-        binding.navigationBar.topBarView.setTitleText(viewModel.deviceTypeName(deviceType, brandName));
+        binding.navigationBar.topBar.setTitleText(viewModel.deviceTypeName(deviceType, brandName));
 
-        // Must be created before updateDisplay, which reads currentKey, groupIndex and groups from
+        // Must be created before updateDisplay, which reads currentKey, codeIndex and codes from
         // it.
-        keyGroup = new AcPanelState(this, deviceType);
+        panelState = new AcPanelState(this, deviceType);
 
         updateDisplay();
 
@@ -58,18 +58,18 @@ public class MelreVoAcFragment extends BaseBindingFragment<MelreVoDialogBindingB
 
     /**
      * Shows the current key name, or a placeholder when there is none. The counter is one-based:
-     * groupIndex 0 of 5 groups reads "1/5". The overlay is made visible again on every refresh.
+     * codeIndex 0 of 5 codes reads "1/5". The overlay is made visible again on every refresh.
      */
     public final void updateDisplay() {
-        String keyName = keyGroup.currentKey();
+        String keyName = panelState.currentKey();
         binding.tvMelreVo.setText(
                 keyName == null ? "出错啦"
                         : keyName
         );
         binding.tvIrCount.setText(
-                "当前组/总遥控组：" + (keyGroup.groupIndex + 1)
+                "当前组/总遥控组：" + (panelState.codeIndex + 1)
                         +"/"+
-                        keyGroup.groups.size()
+                        panelState.codes.size()
         );
         binding.mengban.setVisibility(View.VISIBLE);
     }

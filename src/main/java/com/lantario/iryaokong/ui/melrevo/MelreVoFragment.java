@@ -22,30 +22,30 @@ import util.ToastUtil;
 
 public class MelreVoFragment extends BaseBindingFragment<MelreVoDialogBindingBase, DeviceNameProvider>{
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int loadingState = 0;
     public int deviceType;
     public String brandName;
-    public GenericPanelState keyGroup;
+    public GenericPanelState panelState;
 
 
     @Override
     public final void initView(View v, ViewGroup c) {
-        binding.n();
-        // When f is null nothing below runs, so keyGroup stays null and the buttons get no
+        binding.onBindingsReady();
+        // When there are no arguments nothing below runs, so panelState stays null and the buttons get no
         // listeners; updateDisplay must not be called then.
-        if (f == null) {
+        if (getArguments() == null) {
             ToastUtil.show("数据错误，重试一下吧~");
             return;
         }
 
         binding.tvNote.setMovementMethod(ScrollingMovementMethod.getInstance());
-        deviceType = f.getInt("navigation_key_device_type");
-        brandName = f.getString("navigation_key_brand_name");
-        binding.navigationBar.topBarView.setTitleText(
+        deviceType = getArguments().getInt("navigation_key_device_type");
+        brandName = getArguments().getString("navigation_key_brand_name");
+        binding.navigationBar.topBar.setTitleText(
                 viewModel.deviceTypeName(deviceType, brandName));
 
-        // Must exist before updateDisplay, which reads currentKey, groupIndex and groups from it.
-        keyGroup = new GenericPanelState(this, deviceType);
+        // Must exist before updateDisplay, which reads currentKey, codeIndex and codes from it.
+        panelState = new GenericPanelState(this, deviceType);
         binding.mengban.setOnClickListener(new GenericHintListener(this));
 
         updateDisplay();
@@ -59,19 +59,19 @@ public class MelreVoFragment extends BaseBindingFragment<MelreVoDialogBindingBas
 
     /**
      * Shows the fname of the current key, or a placeholder when there is none. The counter is
-     * one-based: groupIndex 2 of 7 groups reads "3/7". The overlay is shown again each time.
+     * one-based: codeIndex 2 of 7 codes reads "3/7". The overlay is shown again each time.
      */
     public final void updateDisplay() {
 
-        IrData.IrKey key = keyGroup.currentKey();
+        IrData.IrKey key = panelState.currentKey();
         binding.tvMelreVo.setText(
                 key == null ? "出错啦"
                         : key.fname
         );
         binding.tvIrCount.setText(
-                "当前组/总遥控组：" + (keyGroup.groupIndex + 1)
+                "当前组/总遥控组：" + (panelState.codeIndex + 1)
                 +"/"+
-                keyGroup.groups.size()
+                panelState.codes.size()
         );
         binding.mengban.setVisibility(View.VISIBLE);
     }

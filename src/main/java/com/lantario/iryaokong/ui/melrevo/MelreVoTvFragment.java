@@ -30,7 +30,7 @@ import util.ToastUtil;
 
 public class MelreVoTvFragment extends BaseBindingFragment<MelreVoDialogBindingBase, DeviceNameProvider> {
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int loadingState = 0;
     public int deviceType;
     public String brandName;
     public String allRemoteIds;
@@ -47,26 +47,26 @@ public class MelreVoTvFragment extends BaseBindingFragment<MelreVoDialogBindingB
 
     @Override
     public final void initView(View v, ViewGroup c) {
-        binding.n();
-        if (f == null) {
+        binding.onBindingsReady();
+        if (getArguments() == null) {
             ToastUtil.show("数据错误，重试一下吧~");
             return;
         }
 
         binding.tvNote.setMovementMethod(ScrollingMovementMethod.getInstance());
-        deviceType = f.getInt("navigation_key_device_type");
-        brandName = f.getString("navigation_key_brand_name");
-        allRemoteIds = f.getString("navigation_key_all_remoteid");
-        binding.navigationBar.topBarView.setTitleText(viewModel.deviceTypeName(deviceType, brandName));
+        deviceType = getArguments().getInt("navigation_key_device_type");
+        brandName = getArguments().getString("navigation_key_brand_name");
+        allRemoteIds = getArguments().getString("navigation_key_all_remoteid");
+        binding.navigationBar.topBar.setTitleText(viewModel.deviceTypeName(deviceType, brandName));
 
 
         binding.mengban.setOnClickListener(new TvHintListener(this));
 
-        binding.tvMelreVo.setOnClickListener(new TvNextListener(this));
+        binding.tvMelreVo.setOnClickListener(new TvSendKeyTask(this));
 
         binding.btnYes.setOnClickListener(new TvKeyClickListener(this));
 
-        binding.btnNo.setOnClickListener(new TvSendKeyTask(this));
+        binding.btnNo.setOnClickListener(new TvNextListener(this));
 
         // Matching starts only after all listeners are set; every result comes back through
         // matchListener.
@@ -80,7 +80,7 @@ public class MelreVoTvFragment extends BaseBindingFragment<MelreVoDialogBindingB
      */
     public static void onMatchDone(MelreVoTvFragment f, String msg, boolean success) {
         if (success) {
-            MainActivity.showDialog(f.d());
+            MainActivity.showDialog(f.getActivity());
             KookongSDK.getIRDataById(f.matchedIrCode, f.deviceType,
                     new TvRequestCallback(f));
 

@@ -8,17 +8,16 @@ import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 
 import base.BaseActivity;
 
-import data.AppDataHolder;
+import app.data.AppDataHolder;
 
 import databinding.SplashBinding;
 
 import app.ui.dialog.AgreementDialog;
 
-import h6.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
-
-import r6.r_2;
 
 import splash.SplashAgreementCallback;
 
@@ -63,23 +62,16 @@ public class SplashActivity extends BaseActivity<SplashBinding> {
         } else {
             // 补足 1000 毫秒的最短显示时间后跳转
             long delay = 1000L - elapsed;
-            TimeUnit unit = TimeUnit.MILLISECONDS;
-            g_2 scheduler = x6.a_2.a;
-            if (unit == null) {
-                throw new NullPointerException("unit is null");
-            }
-            if (scheduler == null) {
-                throw new NullPointerException("scheduler is null");
-            }
-            r_2 timer = new r_2(Math.max(delay, 0L), unit, scheduler);
-            // The timer is wrapped with this activity's AndroidLifecycle provider, and the result
-            // is delivered on the scheduler from i6.a_2.a().
-            h6.d_2 delayed = new AndroidLifecycle(this).h().a(timer).e(i6.a_2.a());
-            delayed.c(new p6.c_2<>(ignored -> {
+            // The timer is bound to this activity's lifecycle, and the result is delivered on the
+            // main thread.
+            Observable.timer(Math.max(delay, 0L), TimeUnit.MILLISECONDS)
+                    .compose(AndroidLifecycle.createLifecycleProvider(this).bindToLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ignored -> {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
             }, error -> {
-            }));
+            });
         }
     }
 

@@ -11,9 +11,9 @@ import app.binding.AgreementBaseBinding;
 
 import com.lantario.mylibrary.ui.TopBarView;
 
-import viewmodel.LicenseViewModel;
+import app.license.LicenseViewModel;
 
-import data.AppDataHolder;
+import app.data.AppDataHolder;
 
 import base.BaseBindingFragment;
 
@@ -23,12 +23,12 @@ import base.BaseBindingFragment;
  */
 public class ZhengCeFragment extends BaseBindingFragment<AgreementBaseBinding, LicenseViewModel> {
   @Override
-  public final void setupPolicyView(View view, ViewGroup container) {
+  public final void initView(View view, ViewGroup container) {
     binding.onBindingsReady();
     TopBarView topBar = binding.navigationBar.topBar;
     topBar.title.setText("");
     topBar.timeView.setText("");
-    TextView agreementText = binding.agreementText;
+    TextView agreementText = binding.tvAgreement;
 
     // A single builder collects the whole policy, so every bold range lives in one Spannable. Each
     // append adds to the end, so the order of the calls below is the reading order on screen. The
@@ -37,7 +37,7 @@ public class ZhengCeFragment extends BaseBindingFragment<AgreementBaseBinding, L
     SpannableStringBuilder builder = new SpannableStringBuilder();
 
     // 标题
-    builder.append(android.support.v4.media.d_2.a("《").append(AppDataHolder.appInfo.appConfig.appName).append("隐私政策》\n")
+    builder.append(new StringBuilder("《").append(AppDataHolder.instance.config.appName).append("隐私政策》\n")
             .append("更新日期：2025年09月01日\n")
             .append("生效日期：2025年09月01日\n\n")
             .append("示例数码工作室（“示例数码工作室”、“我们”或“我们的”）非常注重保护用户（“您”）的个人信息及隐私，我们深知个人信息对您的重要性，并将按照法律法规要求和业界成熟的安全标准，采取相应的安全保护措施来保护您的个人信息。我们希望通 过本隐私政策向您清晰地介绍在使用我们的产品\\\\服务时，我们如何处理您的个人信息，以及我们保护这些信息的方式。\n\n")

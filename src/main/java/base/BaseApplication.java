@@ -1,0 +1,14 @@
+package base;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+/**
+ * Base of the screens' view models; it only holds the Application.
+ */
+public class BaseApplication extends AndroidViewModel {
+    public BaseApplication(Application application) {
+        super(application);
+    }
+}

@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.navigation.Navigation;
+
 import common.DebugUtil;
 
 import com.drabevan.cc.R;
@@ -55,9 +57,15 @@ public class TopBarView extends FrameLayout {
         this.timeView.setText(date);
         this.backButton = findViewById(R.id.img_back);
         this.editButton = findViewById(R.id.img_edit_nickname);
-        // This assumes the view was inflated with an Activity context; any other context makes the
-        // click throw ClassCastException.
-        this.backButton.setOnClickListener(v -> ((Activity) context).finish());
+        // Inside a navigation host back goes to the previous destination; elsewhere it finishes the
+        // Activity the view was inflated in.
+        this.backButton.setOnClickListener(v -> {
+            try {
+                Navigation.findNavController(v).navigateUp();
+            } catch (IllegalStateException e) {
+                ((Activity) context).finish();
+            }
+        });
     }
 
     public final void setEditClickListener(OnClickListener listener) {

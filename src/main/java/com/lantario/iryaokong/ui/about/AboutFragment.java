@@ -3,33 +3,33 @@ package com.lantario.iryaokong.ui.about;
 import android.view.View;
 import android.view.ViewGroup;
 
-import about.AboutViewModel;
+import base.BaseApplication;
 import base.BaseBindingFragment;
-import app.binding.FragmentAboutBinding;
-import data.AppDataHolder;
+import binding.FragmentAboutBinding;
+import app.data.AppDataHolder;
 
 import com.drabevan.cc.R;
 
-public class AboutFragment extends BaseBindingFragment<FragmentAboutBinding, AboutViewModel> {
+public class AboutFragment extends BaseBindingFragment<FragmentAboutBinding, BaseApplication> {
 
 
     @Override
-    public final int T() {
+    public final int getLayoutId() {
         return R.layout.fragment_about;
     }
 
     @Override
-    public final Class<AboutViewModel> U() {
-        return AboutViewModel.class;
+    public final Class<BaseApplication> getViewModelClass() {
+        return BaseApplication.class;
     }
 
     @Override
-    public final void S(View view, ViewGroup container) {
-        binding.n();
+    public final void initView(View view, ViewGroup container) {
+        binding.onBindingsReady();
         // The name and version from the shared app info are shown on two lines, e.g. the app name,
         // a line break, then "Version " and the version string.
-        String appTitle = AppDataHolder.instance.appInfo.appName;
-        String version = AppDataHolder.instance.appInfo.version;
+        String appTitle = AppDataHolder.instance.config.appName;
+        String version = AppDataHolder.instance.config.version;
         binding.versionText.setText(appTitle + "\nVersion "+ version);
     }
 }

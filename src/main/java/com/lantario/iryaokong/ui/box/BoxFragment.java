@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import base.BaseBindingFragment;
 import app.binding.NavBarBaseBinding;
-import box.BoxViewModel;
+import app.box.BoxViewModel;
 
 import com.drabevan.cc.R;
 
@@ -17,28 +17,28 @@ public class BoxFragment extends BaseBindingFragment<NavBarBaseBinding, BoxViewM
 
 
     @Override
-    public final int T() {
+    public final int getLayoutId() {
         return R.layout.fragment_box;
     }
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments may be absent, so the keys are read only when a bundle exists. A missing key
         // yields null.
-        if (f != null) {
-            String mParam1 = f.getString("param1");
-            String mParam2 = f.getString("param2");
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public final Class<BoxViewModel> U() {
+    public final Class<BoxViewModel> getViewModelClass() {
         return BoxViewModel.class;
     }
 
     @Override
-    public final void S(View view, ViewGroup container) {
-        binding.n();
+    public final void initView(View view, ViewGroup container) {
+        binding.onBindingsReady();
     }
 }

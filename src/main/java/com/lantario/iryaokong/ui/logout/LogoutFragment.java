@@ -3,7 +3,7 @@ package com.lantario.iryaokong.ui.logout;
 import android.view.View;
 import android.view.ViewGroup;
 
-import base.BaseFragment;
+import base.BaseBindingFragment;
 
 import logoutmodel.LogoutClickListener;
 import logoutmodel.LogoutViewModel;
@@ -13,12 +13,12 @@ import databinding.LogoutBinding;
 /**
  * 登出界面
  */
-public class LogoutFragment extends BaseFragment<LogoutBinding, LogoutViewModel> {
+public class LogoutFragment extends BaseBindingFragment<LogoutBinding, LogoutViewModel> {
 
     @Override
-    public final void onViewCreated(View view, ViewGroup container) {
-        binding.n();
-        binding.toolbar.titleBar.setTitleText("注销");
+    public final void initView(View view, ViewGroup container) {
+        binding.onBindingsReady();
+        binding.toolbar.topBar.setTitleText("注销");
         binding.logoutButton.setOnClickListener(new LogoutClickListener(this));
     }
 

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 
+import android.view.MotionEvent;
+
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.drabevan.cc.R;
 import com.lantario.iryaokong.ui.brand.FragmentBrand;
+import com.lantario.mylibrary.ui.sidebar.SideBarLayout;
 import com.seldeno.app.data.BrandList;
 
 import app.data.AppDataHolder;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +80,20 @@ public class BrandTest {
         assertEquals(last.brandId, shown(brands).get(0).brandId);
         brands.binding.searchEditText.setText("");
         assertEquals(5, shown(brands).size());
+    }
+
+    @Test
+    @Config(qualifiers = "h240dp")
+    public void theLetterIndexJumpsToTheFirstSortedBrandOfTheLetter() {
+        FragmentBrand brands = openBrands(2);
+        assertEquals("电视", brands.binding.navigationBar.topBar.title.getText().toString());
+        SideBarLayout sideBar = brands.binding.sideBar;
+        int letterL = 11;
+        float y = (letterL + 0.5f) * sideBar.getHeight() / SideBarLayout.LETTERS.length;
+        sideBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, sideBar.getWidth() / 2f, y, 0));
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        LinearLayoutManager list = (LinearLayoutManager) brands.binding.sideBarList.getLayoutManager();
+        assertEquals("langfeng", shown(brands).get(list.findFirstVisibleItemPosition()).pinyin);
     }
 
     @Test

@@ -10,6 +10,7 @@ import adapter.BrandAdapter;
 import base.BaseBindingFragment;
 import app.binding.SearchSideBarBaseBinding;
 import app.brand.BrandViewModel;
+import app.melrevo.control.DeviceNameProvider;
 import app.brand.BrandItemClickListener;
 import app.brand.BrandListCallback;
 import app.brand.BrandSearchWatcher;
@@ -57,6 +58,7 @@ public class FragmentBrand extends BaseBindingFragment<SearchSideBarBaseBinding,
         binding.onBindingsReady();
         if (getArguments() != null) {
             viewModel.deviceType = getArguments().getInt("navigation_key_device_type");
+            binding.navigationBar.topBar.title.setText(DeviceNameProvider.deviceTypeName(viewModel.deviceType, ""));
         }
         // A negative device type means no usable argument arrived. Nothing is built or fetched.
         if (viewModel.deviceType < 0) {

@@ -51,4 +51,9 @@ public final class MatchedIrStore {
         MMKV.defaultMMKV().putString("MatchedIrList", PayResponseHandler.toJson(matchedIrs));
         AppDataHolder.instance.setting.maybeInitFreeTime();
     }
+
+    public void removeMatchedIr(MatchedIr ir) {
+        getMatchedIrs().remove(ir);
+        MMKV.defaultMMKV().putString("MatchedIrList", PayResponseHandler.toJson(matchedIrs));
+    }
 }

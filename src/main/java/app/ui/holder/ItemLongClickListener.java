@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lantario.iryaokong.data.MatchedIr;
 
 import ui.dialog.CommonDialog;
-import app.ui.adapter.MyIrAdapter;
+import adapter.MyIrAdapter;
 import app.ui.myir.DeleteIrCallback;
-import app.ui.myir.MyIrLongClickListener;
+import myirmodel.MyIrDeleteListener;
 
 /**
  * 自定义的列表长按事件
@@ -33,7 +33,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             return false;
         }
 
-        MyIrLongClickListener listener = mAdapter.onItemLongClickListener;
+        MyIrDeleteListener listener = mAdapter.onItemLongClickListener;
         if (listener == null) {
             // With no listener set, the long press is not consumed.
             return false;
@@ -46,7 +46,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             MatchedIr matchedIr = (MatchedIr) ((MyIrAdapter) mAdapter).getItem(position);
             // DeleteIrCallback keeps the item, adapter and position as they are at the moment of
             // the press.
-            CommonDialog.showCommonDialog(listener.fragment.d(), "确定删除" + matchedIr.nickName + "？", "删除后您可重新对码添加",
+            CommonDialog.showCommonDialog(listener.fragment.getActivity(), "确定删除" + matchedIr.nickName + "？", "删除后您可重新对码添加",
                     new DeleteIrCallback(matchedIr, mAdapter, position), null, false);
         }
 

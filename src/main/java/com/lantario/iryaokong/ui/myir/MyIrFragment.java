@@ -8,7 +8,7 @@ import com.lantario.iryaokong.MyApp;
 
 import adapter.MyIrAdapter;
 
-import base.BaseFragment;
+import base.BaseBindingFragment;
 
 import myirmodel.MyIrAddListener;
 import myirmodel.MyIrDeleteListener;
@@ -20,22 +20,22 @@ import databinding.MyIrBinding;
  * 我的遥控界面
  * 显示用户的遥控列表
  */
-public class MyIrFragment extends BaseFragment<MyIrBinding, MyIrViewModel> {
+public class MyIrFragment extends BaseBindingFragment<MyIrBinding, MyIrViewModel> {
 
     @Override
-    public final void onViewCreated(View view, ViewGroup container) {
-        binding.n();
-        binding.toolbar.titleBar.setTitleText("我的遥控");
+    public final void initView(View view, ViewGroup container) {
+        binding.onBindingsReady();
+        binding.toolbar.topBar.setTitleText("我的遥控");
         // 初始化适配器
-        r1.c_2 adapter = new MyIrAdapter();
+        MyIrAdapter adapter = new MyIrAdapter();
         // The list is read once each time the view is created.
-        adapter.s(MyApp.instance.appComponent.getMyIrList());
+        adapter.setData(MyApp.instance.appComponent.getMatchedIrs());
         // 设置空数据视图
-        adapter.r(LayoutInflater.from(view.getContext())
+        adapter.setEmptyView(LayoutInflater.from(view.getContext())
                 .inflate(com.drabevan.cc.R.layout.empty_view_myir, container, false));
         // 设置监听器
-        adapter.h = new MyIrAddListener(this);
-        adapter.i = new MyIrDeleteListener(this);
+        adapter.onItemClickListener = new MyIrAddListener(this);
+        adapter.onItemLongClickListener = new MyIrDeleteListener(this);
         // 绑定适配器到 RecyclerView
         binding.recyclerView.setAdapter(adapter);
     }

@@ -1,0 +1,30 @@
+package app.ui.myir;
+
+import android.view.View;
+
+import com.lantario.iryaokong.MyApp;
+import com.lantario.iryaokong.data.MatchedIr;
+
+import app.ui.holder.BaseAdapter;
+
+/**
+ * The confirmed deletion of a saved remote: it leaves the store and the list.
+ */
+public final class DeleteIrCallback implements View.OnClickListener {
+    public final MatchedIr matchedIr;
+    public final BaseAdapter adapter;
+    public final int position;
+
+    public DeleteIrCallback(MatchedIr matchedIr, BaseAdapter adapter, int position) {
+        this.matchedIr = matchedIr;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MyApp.instance.appComponent.removeMatchedIr(matchedIr);
+        adapter.data.remove(matchedIr);
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -5,8 +5,6 @@ import com.lantario.iryaokong.ui.tv.TvFragment;
 
 import common.PayAction;
 
-import databinding.TvBinding;
-
 public final class TvDialogShower extends PayAction {
 
   public final TvFragment fragment;
@@ -20,7 +18,7 @@ public final class TvDialogShower extends PayAction {
     TvFragment feel = fragment;
     // The sheet is created once per fragment and reused.
     if (feel.sheetDialog == null) {
-      feel.sheetDialog = new KeySheetDialog(((TvBinding) feel.binding).root.getContext(),
+      feel.sheetDialog = new KeySheetDialog(feel.binding.getRoot().getContext(),
           new TvDialogListener(feel));
     }
     // Skips show when the sheet is already visible, so repeated runs do not stack dialogs.

@@ -10,7 +10,7 @@ import com.lantario.iryaokong.MyApp;
 import com.lantario.iryaokong.ui.fengshan.FragmentFengShan;
 import com.seldeno.app.data.IrData;
 
-import debug.DebugUtil;
+import common.DebugUtil;
 
 import ir.IrPatternDrawer;
 
@@ -23,21 +23,21 @@ public final class FengShanKeyListener implements ItemClickListener {
     public final FragmentFengShan fragment;
 
     @Override
-    public final void onKeyClick(BaseAdapter adapter, final int n) {
-        DebugUtil.log();
+    public final void onItemClick(BaseAdapter adapter, final int n) {
+        DebugUtil.record();
         // Clicks from any other adapter type are ignored.
         if (adapter instanceof IrKeyAdapter) {
             // Any failure, such as a wrong item type, missing data or a binding of another type,
             // drops the click silently.
             try {
                 IrData.IrKey key = (IrData.IrKey) ((IrKeyAdapter) adapter).getItem(n);
-                // The fre value comes from the app-wide irData, not from the key itself.
-                final int fre = MyApp.instance.appComponent.vipHelper.irData.fre;
+                // The fre value comes from the matched remote's irData, not from the key itself.
+                final int fre = MyApp.instance.appComponent.lastMatched.irData.fre;
                 final String pulse = key.pulse;
                 final FragmentFengShan fragment = this.fragment;
                 // The static value is read but not used.
                 int type = FragmentFengShan.TYPE;
-                IrPatternDrawer.draw(fre, pulse, ((DianYuanBindingBase) fragment.binding).recycler, fragment.deviceType);
+                IrPatternDrawer.sendPulse(fre, pulse, ((DianYuanBindingBase) fragment.binding).recycler, fragment.deviceType);
             } catch (Exception ex) {
                 return;
             }

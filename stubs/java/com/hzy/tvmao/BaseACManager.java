@@ -173,6 +173,24 @@ public abstract class BaseACManager {
         }
     }
 
+    /** The vane keys: SWING turns swinging on or off, FIX steps the fixed positions. */
+    public enum UDWindDirectKey {
+        UDDIRECT_KEY_SWING, UDDIRECT_KEY_FIX
+    }
+
+    /**
+     * SWING: full vanes go between swing and position 1, swing-only vanes between swing and none.
+     * FIX: full and fixed-only vanes step 1..n. A key the vane lacks changes nothing.
+     */
+    public void changeUDWindDirect(UDWindDirectKey key) {
+        boolean full = udType == UDDirectType.UDDIRECT_FULL;
+        if (key == UDWindDirectKey.UDDIRECT_KEY_SWING && (full || udType == UDDirectType.UDDIRECT_ONLY_SWING)) {
+            udDirect = udDirect != UD_SWING ? UD_SWING : full ? 1 : UD_NONE;
+        } else if (key == UDWindDirectKey.UDDIRECT_KEY_FIX && (full || udType == UDDirectType.UDDIRECT_ONLY_FIX)) {
+            udDirect = udDirect >= udPositions || udDirect < 1 ? 1 : udDirect + 1;
+        }
+    }
+
     /** The IR pattern (mark/space durations in microseconds) for the current state. */
     public abstract int[] getACIRPatternIntArray();
 

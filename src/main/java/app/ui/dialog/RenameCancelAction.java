@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import actions.PayAction;
+import common.PayAction;
 
 public final class RenameCancelAction extends PayAction {
     public final RenameDialog renameDialog;
@@ -11,10 +11,10 @@ public final class RenameCancelAction extends PayAction {
 
 
     @Override
-    public void perform() {
+    public void run() {
         try {
-            // Any exception thrown by T here is caught and discarded, so the click never fails.
-            this.renameDialog.T(false, false);
+            // Any exception thrown by dismiss here is caught and discarded, so the click never fails.
+            this.renameDialog.dismiss();
         } catch (Exception e) {
             e.getMessage();
         }

@@ -2,15 +2,15 @@ package app.ui.dialog;
 
 import app.ir.MatchedIrStore;
 
-import actions.PayAction;
-import actions.PayResponseHandler;
+import common.PayAction;
+import util.PayResponseHandler;
 
 import com.lantario.iryaokong.MyApp;
 import com.tencent.mmkv.MMKV;
 
-import pattern.IrPatternDrawer;
+import ir.IrPatternDrawer;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 public final class RenameConfirmAction extends PayAction {
     public final RenameDialog renameDialog;
@@ -21,7 +21,7 @@ public final class RenameConfirmAction extends PayAction {
 
 
     @Override
-    public void perform() {
+    public void run() {
         // This does nothing while nameEdit is null, which RenameDialog leaves so when lastMatched
         // was missing.
         if (this.renameDialog.nameEdit != null) {
@@ -43,7 +43,7 @@ public final class RenameConfirmAction extends PayAction {
             }
             // Exceptions thrown while closing are swallowed.
             try {
-                this.renameDialog.T(false, false);
+                this.renameDialog.dismiss();
             } catch (Exception e) {
                 e.getMessage();
             }

@@ -15,6 +15,8 @@ import com.lantario.iryaokong.MyApp;
 import com.lantario.iryaokong.data.MatchedIr;
 import com.drabevan.cc.R;
 
+import util.ToastUtil;
+
 /**
  * Renames the nickName of the app's lastMatched entry. The cancel and confirm buttons are wired in
  * onCreateView.
@@ -41,11 +43,10 @@ public final class RenameDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void t(final Bundle bundle) {
-        super.t(bundle);
-        this.W();
-        this.f0_2 = false;
-        final Dialog dialog = this.k0_3;
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setCancelable(false);
+        final Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Back presses and outside touches cannot close the dialog; only the two buttons end
             // it.

@@ -7,19 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ac.AcControlCallback;
-import ac.AcViewModel;
 import ac.DirectionClickListener;
 import ac.ModeClickListener;
 import ac.PowerOffClickListener;
 import ac.TimerClickListener;
 import ac.WindClickListener;
+import app.aircon.AcViewModel;
 import base.BaseBindingFragment;
 import app.binding.FragmentAcBinding;
 import control.AcControlClickListener;
 import listener.IndexedClickListener;
 import util.ArgFormatter;
 import util.ToastUtil;
-import view.IrPatternDrawer;
+import ir.IrPatternDrawer;
 
 import com.hzy.tvmao.KKACManagerV2;
 import com.hzy.tvmao.utils.DataStoreUtil;
@@ -32,7 +32,7 @@ import java.util.Arrays;
 
 /**
  * Air-conditioner remote screen. The state of the matched device lives in acManager; it is
- * restored when the view is set up and saved per device uuid in F.
+ * restored when the view is set up and saved per device uuid in onPause.
  */
 public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewModel> {
 
@@ -46,31 +46,31 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
     public byte upOrDown = 0;
 
     @Override
-    public final int T() {
+    public final int getLayoutId() {
         return R.layout.fragment_ac;
     }
 
     @Override
-    public final Class<AcViewModel> U() {
+    public final Class<AcViewModel> getViewModelClass() {
         return AcViewModel.class;
     }
 
     @Override
-    public final void F() {
-        MatchedIr ir = MyApp.instance.appComponent.matchedIr;
+    public final void onPause() {
+        MatchedIr ir = MyApp.instance.appComponent.lastMatched;
         // State is keyed by the device uuid, so each device keeps its own saved state. With no
         // matched device nothing is saved.
         if(ir != null){
             String saveStr = acManager.getACStateV2InString();
             DataStoreUtil.i().putString(ir.getUuid(), saveStr);
         }
-        D = true;
+        super.onPause();
     }
 
     @Override
-    public final void S(View view, ViewGroup container) {
-        binding.n();
-        MatchedIr matchedIr = MyApp.instance.appComponent.matchedIr;
+    public final void initView(View view, ViewGroup container) {
+        binding.onBindingsReady();
+        MatchedIr matchedIr = MyApp.instance.appComponent.lastMatched;
         // Without a matched device there is no IR data to load, so only a toast is shown and no
         // listeners are attached.
         if(matchedIr == null){
@@ -78,11 +78,11 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
             return;
         }
 
-        binding.navBar.navigationBar.setTitleText(matchedIr.nickName);
-        binding.navBar.navigationBar.setEditClickListener(new AcTitleClickListener(this));
+        binding.navigationBar.topBar.setTitleText(matchedIr.nickName);
+        binding.navigationBar.topBar.setEditClickListener(new AcTitleClickListener(this));
 
-        binding.acControlView.setMatchedIr(matchedIr);
-        binding.acControlView.callback = new AcControlCallback(this);
+        binding.viewDianyuan.applyIr(matchedIr);
+        binding.viewDianyuan.externalClickListener = new AcControlCallback(this);
 
         final IrData irData = matchedIr.irData;
         // The carrier frequency is kept for drawing the IR pattern later.
@@ -95,13 +95,13 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
         acManager.setACStateV2FromString(ir2Str);
 
 
-        binding.acControlButton.setOnClickListener(new AcControlClickListener(this));
-        binding.modeButton.setOnClickListener(new ModeClickListener(this));
-        binding.windButton.setOnClickListener(new WindClickListener(this));
-        binding.directionButton.setOnClickListener(new DirectionClickListener(this));
+        binding.imgWenduJian.setOnClickListener(new AcControlClickListener(this));
+        binding.tvSwitchMoshi.setOnClickListener(new ModeClickListener(this));
+        binding.tvSwitchFengsu.setOnClickListener(new WindClickListener(this));
+        binding.tvSwitchFengxiang.setOnClickListener(new DirectionClickListener(this));
 
-        binding.indexedButton.setOnClickListener(new IndexedClickListener(1, this));
-        binding.timerButton.setOnClickListener(new TimerClickListener(this));
+        binding.imgWenduJia.setOnClickListener(new IndexedClickListener(1, this));
+        binding.tvSwitchSaofeng.setOnClickListener(new TimerClickListener(this));
         // Render the restored state at once so the controls match it before any click.
         updateViews();
     }
@@ -111,10 +111,10 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
         // power-off button is shown and the other readouts are left as they were.
         boolean isPowerOff = acManager.getPowerState() == 1;
         if(isPowerOff) {
-            binding.powerOffButton.setOnClickListener(new PowerOffClickListener());
-            binding.powerOffButton.setVisibility(View.VISIBLE);
+            binding.viewZhezhao.setOnClickListener(new PowerOffClickListener());
+            binding.viewZhezhao.setVisibility(View.VISIBLE);
         }else{
-            binding.powerOffButton.setVisibility(View.GONE);
+            binding.viewZhezhao.setVisibility(View.GONE);
             //set mode
             String name = "未知";
             int pic = R.drawable.ic_baseline_autorenew_24;
@@ -139,12 +139,12 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
                     pic = R.mipmap.ic_tongfeng;
                     break;
             }
-            binding.modeText.setText(name);
-            binding.modeText.setCompoundDrawablesWithIntrinsicBounds(0, pic, 0, 0);
+            binding.tvModelName.setText(name);
+            binding.tvModelName.setCompoundDrawablesWithIntrinsicBounds(0, pic, 0, 0);
             //set wind
             if(acManager.isWindSpeedCanControl()){
-                binding.windButton.setVisibility(View.VISIBLE);
-                binding.windSpeedView.setVisibility(View.VISIBLE);
+                binding.tvSwitchFengsu.setVisibility(View.VISIBLE);
+                binding.tvFengsuName.setVisibility(View.VISIBLE);
                 int windPic = R.drawable.ic_baseline_autorenew_24;
                 String windName = "自动";
                 // Speeds 1 to 3 map to low, medium and high. Any other value, including 0, is
@@ -163,11 +163,11 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
                         windName = "高";
                         break;
                 }
-                binding.windSpeedView.setText(windName);
-                binding.windSpeedView.setCompoundDrawablesWithIntrinsicBounds(0, windPic, 0, 0);
+                binding.tvFengsuName.setText(windName);
+                binding.tvFengsuName.setCompoundDrawablesWithIntrinsicBounds(0, windPic, 0, 0);
             }else{
-                binding.windButton.setVisibility(View.GONE);
-                binding.windSpeedView.setVisibility(View.GONE);
+                binding.tvSwitchFengsu.setVisibility(View.GONE);
+                binding.tvFengsuName.setVisibility(View.GONE);
             }
             //set temp
             if(acManager.isTempCanControl()) {
@@ -181,10 +181,10 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
                 text.append("℃");
                 AbsoluteSizeSpan span1 = new AbsoluteSizeSpan(15, true);
                 text.setSpan(span1, pos, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.temperatureText.setText(text);
+                binding.tvWendu.setText(text);
             }else{
                 // Without temperature control a fixed placeholder is shown instead of a value.
-                binding.temperatureText.setText("00");
+                binding.tvWendu.setText("00");
             }
 
             String directText = null;
@@ -216,17 +216,17 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
             // A label is hidden when its text stayed null, so at most one of direction or swing is
             // visible.
             if(directText == null){
-                binding.directionText.setVisibility(View.GONE);
+                binding.tvFengxiangName.setVisibility(View.GONE);
             }else{
-                binding.directionText.setText(directText);
-                binding.directionText.setVisibility(View.VISIBLE);
+                binding.tvFengxiangName.setText(directText);
+                binding.tvFengxiangName.setVisibility(View.VISIBLE);
             }
 
             if(swingText == null){
-                binding.swingText.setVisibility(View.GONE);
+                binding.tvSaofengName.setVisibility(View.GONE);
             }else{
-                binding.swingText.setText(swingText);
-                binding.swingText.setVisibility(View.VISIBLE);
+                binding.tvSaofengName.setText(swingText);
+                binding.tvSaofengName.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -236,7 +236,7 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
         int[] pattern = acManager.getACIRPatternIntArray();
         Arrays.toString(pattern);
         // This uses the frequency read at view setup. It stays 0 if no matched device was found.
-        IrPatternDrawer.draw(binding.windSpeedView, frequency, 5, pattern);
+        IrPatternDrawer.transmit(binding.tvFengsuName, frequency, 5, pattern);
     }
 
     /**

@@ -15,11 +15,11 @@ public final class AcTitleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The new name is applied only while the binding still exists, because the callback may
         // run after the view is gone.
-        RenameDialog.show(fragment.d(), new RenameDialog.RenameCallback() {
+        RenameDialog.show(fragment.getActivity(), new RenameDialog.RenameCallback() {
             @Override
-            public final void onRename(String name) {
+            public final void onNameChanged(String name) {
                 if (fragment.binding != null) {
-                    fragment.binding.navBar.navigationBar.setTitleText(name);
+                    fragment.binding.navigationBar.topBar.setTitleText(name);
                 }
             }
         });

@@ -17,6 +17,7 @@ public final class AppConfig {
     public final String thirtyDayProductId;
     public final String lifetimeProductId;
     public final String matchProductId;
+    public String orderServerUrl;
 
     public AppConfig(Context context) {
         appKey = context.getString(R.string.ir_sdk_app_key);
@@ -26,6 +27,7 @@ public final class AppConfig {
         thirtyDayProductId = context.getString(R.string.product_id_thirty_day);
         lifetimeProductId = context.getString(R.string.product_id_lifetime);
         matchProductId = context.getString(R.string.product_id_match);
+        orderServerUrl = context.getString(R.string.order_server_url);
         String versionName;
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.exception.ApiException;
-import app.network.ApiResponse;
+import app.network.BaseResponse;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
@@ -48,8 +48,8 @@ public final class JsonBodyConverter implements Converter, ViewBinding {
           if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
               throw new JsonIOException("JSON document was not fully consumed.");
           }
-          if (convert instanceof ApiResponse) {
-              ApiResponse apiResponse = (ApiResponse) convert;
+          if (convert instanceof BaseResponse) {
+              BaseResponse apiResponse = (BaseResponse) convert;
               if (!apiResponse.isSuccess()) {
                   responseMsg = apiResponse.getResponseMsg();
                   throw new ApiException(responseMsg);

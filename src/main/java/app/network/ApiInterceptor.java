@@ -1,3 +1,12 @@
 package app.network;
 
-public final class ApiInterceptor implements i8.a_2.a_3 {}
+import android.util.Log;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class ApiInterceptor implements HttpLoggingInterceptor.Logger {
+    @Override
+    public void log(String message) {
+        Log.d("ApiInterceptor", message);
+    }
+}

@@ -1,11 +1,11 @@
 package app.vip.payment;
 
-import app.util.ToastUtil;
-import app.rx.functions.RxConsumer;
+import util.ToastUtil;
+import io.reactivex.functions.Consumer;
 import app.event.PayStatusEvent;
-import app.common.EventBus;
+import util.EventDispatcher;
 
-public final class PayMatchFailureConsumer implements RxConsumer {
+public final class PayMatchFailureConsumer implements Consumer {
     public final WechatPayHelper payHelper;
     public final boolean notify;
 
@@ -18,7 +18,7 @@ public final class PayMatchFailureConsumer implements RxConsumer {
         // The flag holds sendReq; a failure event is posted only for runs that were not meant to
         // open WeChat.
         if (!notify) {
-            EventBus.getDefault().post(new PayStatusEvent(false));
+            EventDispatcher.getInstance().post(new PayStatusEvent(false));
         }
     }
 

@@ -1,12 +1,13 @@
 package app.vip.payment;
 
-import app.common.PayResponseHandler;
 import com.lantario.iryaokong.MyApp;
 import com.lantario.mylibrary.api.PayResponse;
-import app.rx.functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 import app.data.AppDataHolder;
 
-public final class PayMatchSuccessConsumer implements RxConsumer {
+import java.util.Objects;
+
+public final class PayMatchSuccessConsumer implements Consumer {
     public final WechatPayHelper payHelper;
     public final boolean sendRequest;
 
@@ -14,11 +15,11 @@ public final class PayMatchSuccessConsumer implements RxConsumer {
         PayResponse payResponse = (PayResponse) obj;
         WechatPayHelper wechatPayHelper = payHelper;
         wechatPayHelper.dismissProgress();
-        // The response is handled before its info is stored and before the request goes out.
-        PayResponseHandler.handleResponse(payResponse);
+        // The response is checked before its info is stored and before the request goes out.
+        Objects.requireNonNull(payResponse);
         MyApp.instance.counter = 3;
         // Stored under type 3 so that getPayReq(3) can build the WeChat request.
-        AppDataHolder.appInfo.orderManager.setPayInfo(payResponse.info, 3);
+        AppDataHolder.instance.orderManager.setPayInfo(payResponse.info, 3);
         wechatPayHelper.sendPayRequest(3, sendRequest);
     }
 

@@ -2,10 +2,10 @@ package app.vip.payment;
 
 import com.lantario.iryaokong.MyApp;
 import com.lantario.mylibrary.api.PayResponse;
-import app.rx.functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 import app.data.AppDataHolder;
 
-public final class PayPermanentSuccessConsumer implements RxConsumer {
+public final class PayPermanentSuccessConsumer implements Consumer {
     public final WechatPayHelper payHelper;
     public final boolean sendRequest;
 
@@ -17,7 +17,7 @@ public final class PayPermanentSuccessConsumer implements RxConsumer {
         // title.
         MyApp.instance.counter = 2;
         // Stored under type 2 so that getPayReq(2) can build the WeChat request.
-        AppDataHolder.appInfo.orderManager.setPayInfo(payResponse.info, 2);
+        AppDataHolder.instance.orderManager.setPayInfo(payResponse.info, 2);
         wechatPayHelper.sendPayRequest(2, sendRequest);
     }
 

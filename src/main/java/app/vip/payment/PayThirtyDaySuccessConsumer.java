@@ -2,10 +2,10 @@ package app.vip.payment;
 
 import com.lantario.iryaokong.MyApp;
 import com.lantario.mylibrary.api.PayResponse;
-import app.rx.functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 import app.data.AppDataHolder;
 
-public final class PayThirtyDaySuccessConsumer implements RxConsumer {
+public final class PayThirtyDaySuccessConsumer implements Consumer {
     public final WechatPayHelper payHelper;
     public final boolean sendRequest;
 
@@ -16,7 +16,7 @@ public final class PayThirtyDaySuccessConsumer implements RxConsumer {
         // Set before the request is sent so that the later success dialog picks the 30-day title.
         MyApp.instance.counter = 1;
         // Stored under type 1 so that getPayReq(1) can build the WeChat request.
-        AppDataHolder.appInfo.orderManager.setPayInfo(payResponse.info, 1);
+        AppDataHolder.instance.orderManager.setPayInfo(payResponse.info, 1);
         wechatPayHelper.sendPayRequest(1, sendRequest);
     }
 

@@ -2,11 +2,11 @@ package app.vip.payment;
 
 import app.binding.VipBinding;
 import com.lantario.iryaokong.ui.vip.VipHavirFragment;
-import app.util.ToastUtil;
+import util.ToastUtil;
 import app.util.ViewUtils;
-import app.rx.functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class VipHavirErrorConsumer implements RxConsumer {
+public final class VipHavirErrorConsumer implements Consumer {
     public final VipHavirFragment fragment;
     public @Override void accept(Object obj) {
         Throwable th = (Throwable) obj;

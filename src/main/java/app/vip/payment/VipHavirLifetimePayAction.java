@@ -3,18 +3,18 @@ package app.vip.payment;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.VipBinding;
-import app.common.PayAction;
+import common.PayAction;
 import com.lantario.iryaokong.ui.vip.VipHavirFragment;
 
 public final class VipHavirLifetimePayAction extends PayAction {
     public final VipHavirFragment fragment;
     @Override
-    public void onAction() {
+    public void run() {
         VipHavirFragment fragment = this.fragment;
-        ConstraintLayout layout = ((VipBinding) fragment.binding).rootLayout;
+        ConstraintLayout layout = ((VipBinding) fragment.binding).layoutLoading;
         // Type 2 is the lifetime purchase; its success sets counter 2, which selects the lifetime
         // dialog title.
-        fragment.flowHelper.pay(2, fragment.d());
+        fragment.flowHelper.pay(2, fragment.getActivity());
     }
 
     public VipHavirLifetimePayAction(VipHavirFragment vipHavirFragment) {

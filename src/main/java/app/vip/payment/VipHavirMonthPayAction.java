@@ -3,18 +3,18 @@ package app.vip.payment;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.VipBinding;
-import app.common.PayAction;
+import common.PayAction;
 import com.lantario.iryaokong.ui.vip.VipHavirFragment;
 
 public final class VipHavirMonthPayAction extends PayAction {
     public final VipHavirFragment fragment;
     @Override
-    public void onAction() {
+    public void run() {
         VipHavirFragment fragment = this.fragment;
-        ConstraintLayout layout = ((VipBinding) fragment.binding).rootLayout;
+        ConstraintLayout layout = ((VipBinding) fragment.binding).layoutLoading;
         // Type 1 is the 30-day purchase; its success sets counter 1, which selects the 30-day
         // dialog title.
-        fragment.flowHelper.pay(1, fragment.d());
+        fragment.flowHelper.pay(1, fragment.getActivity());
     }
 
     public VipHavirMonthPayAction(VipHavirFragment vipHavirFragment) {

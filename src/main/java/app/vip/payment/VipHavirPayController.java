@@ -18,11 +18,11 @@ public final class VipHavirPayController extends WechatPayHelper {
     public final VipHavirFragment fragment;
 
     public @Override void showProgress() {
-        MainActivity.showDialog(fragment.d());
+        MainActivity.showDialog(fragment.getActivity());
     }
 
     public @Override void dismissProgress() {
-        FragmentActivity activity = fragment.d();
+        FragmentActivity activity = fragment.getActivity();
         ArrayList activities = MainActivity.activities;
         // Only a MainActivity holds the loading dialog; any other activity, or null, leaves
         // nothing to dismiss.

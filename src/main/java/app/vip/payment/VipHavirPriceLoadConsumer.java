@@ -1,20 +1,20 @@
 package app.vip.payment;
 
-import app.ir.IrPatternDrawer;
+import ir.IrPatternDrawer;
 
 import app.binding.VipBinding;
 import com.lantario.iryaokong.ui.vip.VipHavirFragment;
 import com.lantario.mylibrary.MyOrderManager;
-import app.util.ToastUtil;
+import util.ToastUtil;
 import app.util.ViewUtils;
 import app.event.PayStatusEvent;
-import app.rx.functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 import app.data.AppDataHolder;
 
 /**
  * Reacts to pay-parameter readiness by showing or hiding the price buttons.
  */
-public final class VipHavirPriceLoadConsumer implements RxConsumer {
+public final class VipHavirPriceLoadConsumer implements Consumer {
     public final VipHavirFragment fragment;
 
     public @Override void accept(Object obj) {
@@ -22,7 +22,7 @@ public final class VipHavirPriceLoadConsumer implements RxConsumer {
         if (payStatusEvent.success) {
             VipHavirFragment fragment = this.fragment;
             fragment.getClass();
-            MyOrderManager myOrderManager = AppDataHolder.appInfo.orderManager;
+            MyOrderManager myOrderManager = AppDataHolder.instance.orderManager;
             // With paid purchase closed only the VIP image is hidden; the buttons keep their
             // state.
             if (myOrderManager.hasirClosedPay()) {

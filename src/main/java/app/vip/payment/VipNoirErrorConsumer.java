@@ -2,11 +2,11 @@ package app.vip.payment;
 
 import app.binding.RecyclerDialogBaseBinding;
 import com.lantario.iryaokong.ui.vip.VipNoirFragment;
-import app.util.ToastUtil;
+import util.ToastUtil;
 import app.util.ViewUtils;
-import app.rx.functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class VipNoirErrorConsumer implements RxConsumer {
+public final class VipNoirErrorConsumer implements Consumer {
     public final VipNoirFragment fragment;
     public @Override void accept(Object obj) {
         Throwable th = (Throwable) obj;

@@ -1,11 +1,11 @@
 package app.vip.payment;
 
-import app.rx.functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Drops the throwable, so this error gives no feedback at all.
  */
-public final class VipNoirIgnoreErrorConsumer implements RxConsumer {
+public final class VipNoirIgnoreErrorConsumer implements Consumer {
     public @Override void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }

@@ -1,7 +1,7 @@
 package app.vip.payment;
 
 import app.binding.RecyclerDialogBaseBinding;
-import app.common.PayAction;
+import common.PayAction;
 import com.lantario.iryaokong.ui.vip.VipNoirFragment;
 import app.util.ViewUtils;
 
@@ -12,7 +12,7 @@ public final class VipNoirOfflineAction extends PayAction {
      * Only hides the cancel button; no payment is started.
      */
     @Override
-    public void onAction() {
+    public void run() {
         VipNoirFragment fragment = this.fragment;
         ViewUtils.hide(((RecyclerDialogBaseBinding) fragment.binding).btnCancel);
     }

@@ -3,19 +3,19 @@ package app.vip.payment;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.RecyclerDialogBaseBinding;
-import app.common.PayAction;
+import common.PayAction;
 import com.lantario.iryaokong.ui.vip.VipNoirFragment;
 
 public final class VipNoirPayAction extends PayAction {
     public final VipNoirFragment fragment;
     
     @Override
-    public void onAction() {
+    public void run() {
         VipNoirFragment fragment = this.fragment;
         ConstraintLayout layout = ((RecyclerDialogBaseBinding) fragment.binding).rootLayout;
         // Type 3 is the matching purchase; its success sets counter 3, which has no dedicated
         // dialog title.
-        fragment.helper.pay(3, fragment.d());
+        fragment.helper.pay(3, fragment.getActivity());
     }
 
     public VipNoirPayAction(VipNoirFragment vipNoirFragment) {

@@ -5,20 +5,20 @@ import android.view.View;
 import app.binding.RecyclerDialogBaseBinding;
 import com.lantario.iryaokong.ui.vip.VipNoirFragment;
 import com.lantario.mylibrary.MyOrderManager;
-import app.util.ToastUtil;
+import util.ToastUtil;
 import app.util.ViewUtils;
 import app.event.PayStatusEvent;
-import app.rx.functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 import app.data.AppDataHolder;
 
-public final class VipNoirPriceLoadConsumer implements RxConsumer {
+public final class VipNoirPriceLoadConsumer implements Consumer {
     public final VipNoirFragment fragment;
     public @Override void accept(Object obj) {
         PayStatusEvent payStatusEvent = (PayStatusEvent) obj;
         if (payStatusEvent.success) {
             VipNoirFragment fragment = this.fragment;
             fragment.getClass();
-            MyOrderManager myOrderManager = AppDataHolder.appInfo.orderManager;
+            MyOrderManager myOrderManager = AppDataHolder.instance.orderManager;
             // With paid purchase closed only the loading layout is hidden and the button text
             // stays.
             if (myOrderManager.noirClosedPay()) {

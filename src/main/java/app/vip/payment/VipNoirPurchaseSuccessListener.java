@@ -2,10 +2,10 @@ package app.vip.payment;
 
 import com.lantario.iryaokong.ui.vip.VipNoirFragment;
 import app.event.PaySuccessEvent;
-import app.rx.functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 import ui.dialog.CommonDialog;
 
-public final class VipNoirPurchaseSuccessListener implements RxConsumer {
+public final class VipNoirPurchaseSuccessListener implements Consumer {
     public final VipNoirFragment fragment;
 
     public VipNoirPurchaseSuccessListener(VipNoirFragment vipNoirFragment) {
@@ -15,6 +15,6 @@ public final class VipNoirPurchaseSuccessListener implements RxConsumer {
     public @Override void accept(Object obj) {
         PaySuccessEvent paySuccessEvent = (PaySuccessEvent) obj;
         // The title is fixed; unlike the 30-day and lifetime dialog, counter is not read.
-        CommonDialog.showCommonDialog(this.fragment.d(), "VIP会员开通成功", "已为您开放全部功能", new VipNoirClickListener(this), null, true);
+        CommonDialog.showCommonDialog(this.fragment.getActivity(), "VIP会员开通成功", "已为您开放全部功能", new VipNoirClickListener(this), null, true);
     }
 }

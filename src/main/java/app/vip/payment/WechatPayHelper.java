@@ -8,12 +8,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.common.EventBus;
-import app.rx.android.AndroidScheduler;
+import com.drabevan.cc.R;
+import com.lantario.iryaokong.MyApp;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import util.EventDispatcher;
 import app.event.PayStatusEvent;
-import app.rx.observers.ResultSubscriber;
 import app.data.AppDataHolder;
-import app.rx.schedulers.IoScheduler;
 import ui.dialog.CommonDialog;
 
 /**
@@ -26,7 +28,7 @@ public class WechatPayHelper {
     public IWXAPI wxApi;
 
     public WechatPayHelper(Context context) {
-        this.wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
+        this.wxApi = WXAPIFactory.createWXAPI(context, context.getString(R.string.wechat_app_id));
     }
 
     public void showProgress() {
@@ -58,45 +60,47 @@ public class WechatPayHelper {
     public final void requestPrepay(int payType, boolean sendReq) {
         // Stored parameters are reused until the order manager asks for a refresh. The server call
         // then runs on the IO scheduler and its result is handled on the main thread.
-        if (AppDataHolder.appInfo.orderManager.needRefreshPayParam(payType)) {
+        if (AppDataHolder.instance.orderManager.needRefreshPayParam(payType)) {
             // When a refresh is needed, any type other than 1, 2 or 3 does nothing: no progress
             // and no request.
             if (payType == 2) {
                 showProgress();
                 o_2.d()
-                        .c("永久VIP", AppDataHolder.appInfo.deviceInfo.getUmengOaid(), AppDataHolder.appInfo.productConfig.lifetimeProductId)
-                        .subscribeOn(IoScheduler.scheduler)
-                        .observeOn(AndroidScheduler.mainThread())
-                        .subscribe(new ResultSubscriber<>(
+                        .c("永久VIP", AppDataHolder.instance.setting.getUmengOaid(), AppDataHolder.instance.config.lifetimeProductId)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new PayPermanentSuccessConsumer(this, sendReq),
                                 new PayPermanentFailureConsumer(this, sendReq)
-                        ));
+                        );
                 return;
             } else if (payType == 1) {
                 showProgress();
                 o_2.d()
-                        .a("30天VIP", AppDataHolder.appInfo.deviceInfo.getUmengOaid(), AppDataHolder.appInfo.productConfig.thirtyDayProductId)
-                        .subscribeOn(IoScheduler.scheduler)
-                        .observeOn(AndroidScheduler.mainThread())
-                        .subscribe(new ResultSubscriber<>(
+                        .a("30天VIP", AppDataHolder.instance.setting.getUmengOaid(), AppDataHolder.instance.config.thirtyDayProductId)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new PayThirtyDaySuccessConsumer(this, sendReq),
                                 new PayThirtyDayFailureConsumer(this, sendReq)
-                        ));
+                        );
                 return;
             } else if (payType == 3) {
                 showProgress();
                 o_2.d()
-                        .b("对码VIP", AppDataHolder.appInfo.deviceInfo.getUmengOaid(), AppDataHolder.appInfo.productConfig.matchProductId)
-                        .subscribeOn(IoScheduler.scheduler)
-                        .observeOn(AndroidScheduler.mainThread())
-                        .subscribe(new ResultSubscriber<>(
+                        .b("对码VIP", AppDataHolder.instance.setting.getUmengOaid(), AppDataHolder.instance.config.matchProductId)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new PayMatchSuccessConsumer(this, sendReq),
                                 new PayMatchFailureConsumer(this, sendReq)
-                        ));
+                        );
                 return;
             }
         }else {
-            // Stored parameters go straight on without showing progress.
+            // Stored parameters go straight on without showing progress; the counter still names
+            // the type, as the success consumers set it.
+            MyApp.instance.counter = payType;
             sendPayRequest(payType, sendReq);
         }
     }
@@ -106,9 +110,9 @@ public class WechatPayHelper {
         // pay() always passes true. When false, a success event lets price listeners update the UI
         // without opening WeChat.
         if(sendReq){
-            wxApi.sendReq(AppDataHolder.appInfo.orderManager.getPayReq(payType));
+            wxApi.sendReq(AppDataHolder.instance.orderManager.getPayReq(payType));
         }else {
-            EventBus.getDefault().post(new PayStatusEvent(true));
+            EventDispatcher.getInstance().post(new PayStatusEvent(true));
         }
     }
 }

@@ -3,6 +3,7 @@ package com.lantario.iryaokong;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import androidx.activity.o_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 
@@ -71,6 +72,8 @@ public class MainActivity extends BaseActivity<ActivityMainBindingBase> {
         });
 
         NavigationUI.setupWithNavController(navigationView, navController);
+        // The VIP page of the phone's pay mode: with an IR emitter, else the IR-data page.
+        navigationView.getMenu().findItem(o_2.d() ? R.id.nav_vip_noir : R.id.nav_vip).setVisible(false);
 
         // 侧边栏头部显示以当前时间生成的ID
         ((TextView) navigationView.getHeaderView(0).findViewById(R.id.btn_login))

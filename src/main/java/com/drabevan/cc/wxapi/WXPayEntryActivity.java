@@ -16,9 +16,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import data.AppDataHolder;
-import eventbus.EventBus;
-import events.PaySuccessEvent;
+import app.data.AppDataHolder;
+import app.event.PaySuccessEvent;
+import util.EventDispatcher;
 
 public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventHandler {
     private IWXAPI api;
@@ -46,13 +46,13 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
     public void onResp(BaseResp resp) {
         Log.e("WXPayEntryActivity", "resp.errCode is " + resp.errCode);
         if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            AppDataHolder.appInfo.vipHelper.resetVip(MyApp.instance.context);
-            EventBus.getDefault().post(new PaySuccessEvent());
+            AppDataHolder.instance.setting.resetVip(MyApp.instance.counter);
+            EventDispatcher.getInstance().post(new PaySuccessEvent());
             finish();
         } else if (BaseResp.ErrCode.ERR_USER_CANCEL == resp.errCode) {
             tv_result.setText("您已取消支付");
         } else {
-            AppDataHolder.appInfo.payInfoHelper.resetPayInfo(MyApp.instance.context);
+            AppDataHolder.instance.orderManager.resetPayInfo(MyApp.instance.counter);
             tv_result.setText("支付失败");
         }
     }
@@ -66,7 +66,7 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
             }
         });
 
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, getString(R.string.wechat_app_id));
         try {
             api.handleIntent(getIntent(), this);
         } catch (Exception e) {

@@ -9,8 +9,8 @@ import app.binding.VipBindingBase;
 
 import com.drabevan.cc.R;
 
-import event.PayStatusEvent;
-import event.PaySuccessEvent;
+import app.event.PayStatusEvent;
+import app.event.PaySuccessEvent;
 
 import app.vip.payment.VipApplication;
 import app.vip.payment.VipHavirErrorConsumer;
@@ -20,8 +20,6 @@ import app.vip.payment.VipHavirMonthPayAction;
 import app.vip.payment.VipHavirPayController;
 import app.vip.payment.VipHavirPriceLoadConsumer;
 import app.vip.payment.VipHavirPurchaseSuccessListener;
-
-import subscriber.ResultSubscriber;
 
 import util.EventDispatcher;
 
@@ -43,13 +41,13 @@ public class VipHavirFragment extends BaseBindingFragment<VipBindingBase, VipApp
     @Override
     public final void initView(View view, ViewGroup container) {
         {
-            binding.n();
+            binding.onBindingsReady();
             EventDispatcher.getInstance().observe(this, PaySuccessEvent.class)
-                    .subscribe(new ResultSubscriber<>(new VipHavirPurchaseSuccessListener(this),
-                            new VipHavirIgnoreErrorConsumer()));
+                    .subscribe(new VipHavirPurchaseSuccessListener(this),
+                            new VipHavirIgnoreErrorConsumer());
             EventDispatcher.getInstance().observe(this, PayStatusEvent.class)
-                    .subscribe(new ResultSubscriber<>(new VipHavirPriceLoadConsumer(this),
-                            new VipHavirErrorConsumer(this)));
+                    .subscribe(new VipHavirPriceLoadConsumer(this),
+                            new VipHavirErrorConsumer(this));
         }
 
         binding.navigationBar.topBar.setTitleText("VIP会员");
@@ -60,8 +58,8 @@ public class VipHavirFragment extends BaseBindingFragment<VipBindingBase, VipApp
         flowHelper.requestPrepay(2, false);
     }
 
-    @Override public final void w() {
+    @Override public final void onDestroyView() {
         flowHelper = null;
-        super.w();
+        super.onDestroyView();
     }
 }

@@ -11,8 +11,8 @@ import app.binding.RecyclerDialogBaseBinding;
 
 import com.drabevan.cc.R;
 
-import event.PayStatusEvent;
-import event.PaySuccessEvent;
+import app.event.PayStatusEvent;
+import app.event.PaySuccessEvent;
 
 import app.vip.payment.VipApplication;
 import app.vip.payment.VipNoirErrorConsumer;
@@ -22,8 +22,6 @@ import app.vip.payment.VipNoirPayAction;
 import app.vip.payment.VipNoirPriceLoadConsumer;
 import app.vip.payment.VipNoirPurchaseSuccessListener;
 import app.vip.payment.WechatPayHelper;
-
-import subscriber.ResultSubscriber;
 
 import util.EventDispatcher;
 
@@ -45,13 +43,13 @@ public class VipNoirFragment extends BaseBindingFragment<RecyclerDialogBaseBindi
     @Override
     public final void initView(View view, ViewGroup container) {
         {
-            binding.n();
+            binding.onBindingsReady();
             EventDispatcher.getInstance().observe(this, PaySuccessEvent.class)
-                    .subscribe(new ResultSubscriber<>(new VipNoirPurchaseSuccessListener(this),
-                            new VipNoirIgnoreErrorConsumer()));
+                    .subscribe(new VipNoirPurchaseSuccessListener(this),
+                            new VipNoirIgnoreErrorConsumer());
             EventDispatcher.getInstance().observe(this, PayStatusEvent.class)
-                    .subscribe(new ResultSubscriber<>(new VipNoirPriceLoadConsumer(this),
-                            new VipNoirErrorConsumer(this)));
+                    .subscribe(new VipNoirPriceLoadConsumer(this),
+                            new VipNoirErrorConsumer(this));
         }
 
         binding.navigationBar.topBar.setTitleText("请仔细阅读下方文字");

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when WeChat reports a purchase as paid.
+ */
+public final class PaySuccessEvent {
+}

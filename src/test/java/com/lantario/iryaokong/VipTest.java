@@ -1,0 +1,172 @@
+package com.lantario.iryaokong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.drabevan.cc.R;
+import com.drabevan.cc.wxapi.WXPayEntryActivity;
+import com.lantario.iryaokong.ui.vip.VipHavirFragment;
+import com.lantario.iryaokong.ui.vip.VipNoirFragment;
+import com.lantario.mylibrary.MyOrderManager;
+import com.lantario.mylibrary.MySetting;
+import com.lantario.mylibrary.api.PayResponse;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import app.binding.RecyclerDialogBaseBinding;
+import app.binding.VipBindingBase;
+import app.data.AppDataHolder;
+import config.AppConfig;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import stubs.OrderServer;
+import ui.dialog.CommonDialog;
+import util.PayResponseHandler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipTest {
+    private static OrderServer server;
+    private MainActivity main;
+    private NavController nav;
+
+    @Before
+    public void freshStateAndHome() throws Exception {
+        if (server == null) {
+            server = new OrderServer(0);
+        }
+        server.config.setProperty("closePayver", "");
+        server.config.setProperty("vip_lifetime", "29.9");
+        // The order request runs at once instead of on the IO thread; its answer still comes on the main looper.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        AppDataHolder.instance = new AppDataHolder(MyApp.instance, new AppConfig(MyApp.instance));
+        AppDataHolder.instance.setPrivacyAgreed(true);
+        AppDataHolder.instance.onDataLoaded();
+        AppDataHolder.instance.config.orderServerUrl = server.url();
+        // The 72-hour trial is long over.
+        AppDataHolder.instance.setting = PayResponseHandler.gson.fromJson("{\"isFree\":1}", MySetting.class);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        nav = Navigation.findNavController(main, R.id.nav_host_fragment_content_main);
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
+
+    private <T> T page(int menuItemId) {
+        main.binding.navigationView.getMenu().performIdentifierAction(menuItemId, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private String payResult(int errCode) {
+        BaseResp resp = new PayResp();
+        resp.errCode = errCode;
+        WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        result.onResp(resp);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) result.findViewById(R.id.tv_result)).getText().toString();
+    }
+
+    @Test
+    public void drawerItemOpensTheVipPagesWithPricesFromTheOrderServer() {
+        // The phone has an IR emitter, so the drawer offers the VIP page and not the IR-data page.
+        assertFalse(main.binding.navigationView.getMenu().findItem(R.id.nav_vip_noir).isVisible());
+        VipHavirFragment vip = page(R.id.nav_vip);
+        VipBindingBase binding = vip.binding;
+        assertEquals("VIP会员", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("9.9元\n购30天会员", binding.btn30day.getText().toString());
+        assertEquals("29.9元\n购永久会员", binding.btnYongjiu.getText().toString());
+
+        VipNoirFragment noir = page(R.id.nav_vip_noir);
+        RecyclerDialogBaseBinding noirBinding = noir.binding;
+        assertEquals("5元\n购买红外数据", noirBinding.btnRight.getText().toString());
+        noirBinding.btnCancel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.nav_home, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void withoutTheWeChatAppATapShowsTheDialogAndGrantsNothing() {
+        VipHavirFragment vip = page(R.id.nav_vip);
+        vip.binding.btn30day.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("无法调起微信", ((CommonDialog) main.getSupportFragmentManager().findFragmentByTag("CommonDialog")).title);
+        assertNull(AppDataHolder.instance.setting.getVipEndTime());
+        assertTrue(MyApp.instance.isAccessBlocked(1));
+    }
+
+    @Test
+    public void aPaidResultGrantsTheBoughtTypeAndUnlocksTheGate() {
+        VipHavirFragment vip = page(R.id.nav_vip);
+        assertTrue(MyApp.instance.isAccessBlocked(1));
+        // What a tap does past the WeChat check: the 30-day order goes to WeChat.
+        vip.flowHelper.requestPrepay(1, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        payResult(BaseResp.ErrCode.ERR_OK);
+        long end = Long.parseLong(AppDataHolder.instance.setting.getVipEndTime());
+        assertTrue(end > System.currentTimeMillis() + 29 * 24 * 3600 * 1000L);
+        assertFalse(MyApp.instance.isAccessBlocked(1));
+        assertEquals("30天会员开通成功", ((CommonDialog) main.getSupportFragmentManager().findFragmentByTag("CommonDialog")).title);
+    }
+
+    @Test
+    public void aFailedOrCancelledResultGrantsNothing() {
+        page(R.id.nav_vip);
+        assertEquals("您已取消支付", payResult(BaseResp.ErrCode.ERR_USER_CANCEL));
+        assertEquals("支付失败", payResult(BaseResp.ErrCode.ERR_COMM));
+        assertNull(AppDataHolder.instance.setting.getVipEndTime());
+        assertTrue(MyApp.instance.isAccessBlocked(1));
+        // The failed order is dropped, so the next tap makes a new one.
+        assertTrue(AppDataHolder.instance.orderManager.needRefreshPayParam(2));
+    }
+
+    @Test
+    public void aFreshPaidOrderIsReusedForTheTypeBought() {
+        VipHavirFragment vip = page(R.id.nav_vip);
+        MyOrderManager orders = AppDataHolder.instance.orderManager;
+        int made = server.orders.size();
+        MyApp.instance.counter = 1;
+        assertFalse(orders.needRefreshPayParam(2));
+        vip.flowHelper.requestPrepay(2, true);
+        assertEquals(2, MyApp.instance.counter);
+        assertEquals(made, server.orders.size());
+        // A free order is never reused.
+        PayResponse.PayInfo free = PayResponseHandler.gson.fromJson("{\"fee\":\"0.01\",\"prepayid\":\"wx1\"}", PayResponse.PayInfo.class);
+        orders.setPayInfo(free, 1);
+        assertTrue(orders.needRefreshPayParam(1));
+    }
+
+    @Test
+    public void closedPayOrAnOrderErrorLeavesTheVipPage() {
+        server.config.setProperty("closePayver", "1.0");
+        page(R.id.nav_vip);
+        assertEquals(R.id.nav_home, nav.getCurrentDestination().getId());
+        assertFalse(MyApp.instance.isAccessBlocked(1));
+
+        server.config.remove("vip_lifetime");
+        AppDataHolder.instance.orderManager = new MyOrderManager();
+        page(R.id.nav_vip);
+        assertEquals("出错了，请重新操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.nav_home, nav.getCurrentDestination().getId());
+    }
+}

@@ -73,6 +73,10 @@ public class VipTest {
 
     private <T> T page(int menuItemId) {
         main.binding.navigationView.getMenu().performIdentifierAction(menuItemId, 0);
+        return current();
+    }
+
+    private <T> T current() {
         shadowOf(Looper.getMainLooper()).idle();
         return (T) ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main))
                 .getChildFragmentManager().getPrimaryNavigationFragment();
@@ -97,12 +101,13 @@ public class VipTest {
         assertEquals("9.9元\n购30天会员", binding.btn30day.getText().toString());
         assertEquals("29.9元\n购永久会员", binding.btnYongjiu.getText().toString());
 
-        VipNoirFragment noir = page(R.id.nav_vip_noir);
+        nav.navigate(R.id.nav_vip_noir);
+        VipNoirFragment noir = current();
         RecyclerDialogBaseBinding noirBinding = noir.binding;
         assertEquals("5元\n购买红外数据", noirBinding.btnRight.getText().toString());
         noirBinding.btnCancel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.nav_home, nav.getCurrentDestination().getId());
+        assertEquals(R.id.nav_vip, nav.getCurrentDestination().getId());
     }
 
     @Test

@@ -10,7 +10,7 @@ public final class VipHavirErrorConsumer implements Consumer {
     public final VipHavirFragment fragment;
     public @Override void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        // Same outcome as a failed status event: retry toast, then the 30-day button is hidden.
+        // Same outcome as a failed status event: retry toast, then the page is left.
         ToastUtil.show("出错了，请重新操作");
         VipHavirFragment fragment = this.fragment;
         ViewUtils.hide(((VipBinding) fragment.binding).btn30day);

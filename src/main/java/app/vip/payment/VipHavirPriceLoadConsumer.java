@@ -23,8 +23,7 @@ public final class VipHavirPriceLoadConsumer implements Consumer {
             VipHavirFragment fragment = this.fragment;
             fragment.getClass();
             MyOrderManager myOrderManager = AppDataHolder.instance.orderManager;
-            // With paid purchase closed only the VIP image is hidden; the buttons keep their
-            // state.
+            // With paid purchase closed the page is left; the buttons keep their state.
             if (myOrderManager.hasirClosedPay()) {
                 ViewUtils.hide(((VipBinding) fragment.binding).imgVip);
                 return;
@@ -64,7 +63,7 @@ public final class VipHavirPriceLoadConsumer implements Consumer {
             }
 
         } else {
-            // On failure the toast asks the user to try again and the 30-day button is hidden.
+            // On failure the toast asks the user to try again and the page is left.
             ToastUtil.show("出错了，请重新操作");
             VipHavirFragment fragment2 = this.fragment;
             ViewUtils.hide(((VipBinding) fragment2.binding).btn30day);

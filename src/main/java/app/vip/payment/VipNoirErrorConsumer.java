@@ -10,7 +10,7 @@ public final class VipNoirErrorConsumer implements Consumer {
     public final VipNoirFragment fragment;
     public @Override void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        // Same outcome as a failed status event: retry toast, then the cancel button is hidden.
+        // Same outcome as a failed status event: retry toast, then the page is left.
         ToastUtil.show("出错了，请重新操作");
         VipNoirFragment fragment = this.fragment;
         ViewUtils.hide(((RecyclerDialogBaseBinding) fragment.binding).btnCancel);

@@ -9,7 +9,7 @@ public final class VipNoirOfflineAction extends PayAction {
     public final VipNoirFragment fragment;
     
     /**
-     * Only hides the cancel button; no payment is started.
+     * Only leaves the page; no payment is started.
      */
     @Override
     public void run() {

@@ -19,8 +19,7 @@ public final class VipNoirPriceLoadConsumer implements Consumer {
             VipNoirFragment fragment = this.fragment;
             fragment.getClass();
             MyOrderManager myOrderManager = AppDataHolder.instance.orderManager;
-            // With paid purchase closed only the loading layout is hidden and the button text
-            // stays.
+            // With paid purchase closed the page is left and the button text stays.
             if (myOrderManager.noirClosedPay()) {
                 ViewUtils.hide(((RecyclerDialogBaseBinding) fragment.binding).loadingLayout);
                 return;

@@ -9,9 +9,6 @@ import android.os.Looper;
 
 import android.view.MotionEvent;
 
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.drabevan.cc.R;
@@ -19,39 +16,30 @@ import com.lantario.iryaokong.ui.brand.FragmentBrand;
 import com.lantario.mylibrary.ui.sidebar.SideBarLayout;
 import com.seldeno.app.data.BrandList;
 
-import app.data.AppDataHolder;
-import config.AppConfig;
-
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrandTest {
-    private MainActivity main;
-    private NavController nav;
+    private RunningApp running;
 
     @Before
     public void mainWithPrivacyAgreed() {
-        AppDataHolder.instance = new AppDataHolder(MyApp.instance, new AppConfig(MyApp.instance));
-        AppDataHolder.instance.setPrivacyAgreed(true);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        nav = Navigation.findNavController(main, R.id.nav_host_fragment_content_main);
+        RunningApp.agreedAndRestarted();
+        running = new RunningApp();
     }
 
     private FragmentBrand openBrands(int deviceType) {
         Bundle args = new Bundle();
         args.putInt("navigation_key_device_type", deviceType);
-        nav.navigate(R.id.nav_brands, args);
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main);
-        return (FragmentBrand) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        running.nav.navigate(R.id.nav_brands, args);
+        return running.current();
     }
 
     @SuppressWarnings("unchecked")
@@ -63,7 +51,7 @@ public class BrandTest {
     private void pick(FragmentBrand brands, int position) {
         app.ui.holder.BaseAdapter<?> adapter = (app.ui.holder.BaseAdapter<?>) brands.binding.sideBarList.getAdapter();
         adapter.onItemClickListener.onItemClick(adapter, position);
-        shadowOf(Looper.getMainLooper()).idle();
+        RunningApp.idle();
     }
 
     @Test
@@ -99,13 +87,13 @@ public class BrandTest {
     @Test
     public void pickingABrandOpensTheMatchingScreenForItsType() {
         pick(openBrands(2), 0);
-        assertEquals(R.id.nav_dui_ma_tv, nav.getCurrentDestination().getId());
-        nav.popBackStack(R.id.nav_home, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.nav_dui_ma_tv, running.nav.getCurrentDestination().getId());
+        running.nav.popBackStack(R.id.nav_home, false);
+        RunningApp.idle();
 
         pick(openBrands(5), 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.nav_dui_ma_ac, nav.getCurrentDestination().getId());
+        RunningApp.idle();
+        assertEquals(R.id.nav_dui_ma_ac, running.nav.getCurrentDestination().getId());
         assertTrue(MainActivity.activities.size() > 0);
     }
 
@@ -121,16 +109,16 @@ public class BrandTest {
         }
         pick(brands, empty);
         assertEquals("该品牌没有遥控", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.id.nav_brands, nav.getCurrentDestination().getId());
+        assertEquals(R.id.nav_brands, running.nav.getCurrentDestination().getId());
 
-        nav.popBackStack(R.id.nav_home, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        running.nav.popBackStack(R.id.nav_home, false);
+        RunningApp.idle();
         Bundle unknownType = new Bundle();
         unknownType.putInt("navigation_key_device_type", 99);
-        nav.navigate(R.id.nav_brands, unknownType);
-        shadowOf(Looper.getMainLooper()).idle();
+        running.nav.navigate(R.id.nav_brands, unknownType);
+        RunningApp.idle();
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.endsWith("请重试"));
-        assertEquals(R.id.nav_home, nav.getCurrentDestination().getId());
+        assertEquals(R.id.nav_home, running.nav.getCurrentDestination().getId());
     }
 }

@@ -13,8 +13,6 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 
 import com.drabevan.cc.R;
 
@@ -27,39 +25,34 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
-    private MainActivity main;
+    private RunningApp running;
 
     @Before
     public void freshStateAndHome() {
         AppDataHolder.instance = new AppDataHolder(MyApp.instance, new AppConfig(MyApp.instance));
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private NavController nav() {
-        return Navigation.findNavController(main, R.id.nav_host_fragment_content_main);
+        running = new RunningApp();
     }
 
     private void open(int menuItemId) {
-        main.binding.navigationView.getMenu().performIdentifierAction(menuItemId, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        running.main.binding.navigationView.getMenu().performIdentifierAction(menuItemId, 0);
+        RunningApp.idle();
     }
 
     private void pressBack() {
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
+        running.main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        running.main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        RunningApp.idle();
     }
 
     @Test
     public void menuButtonPassesThePrivacyGateOpensTheDrawerAndAnItemReachesItsScreen() {
-        main.findViewById(R.id.menu_button).performClick();
+        running.main.findViewById(R.id.menu_button).performClick();
         Dialog gate = ShadowDialog.getLatestDialog();
         assertTrue(gate instanceof PrivacyDialog);
         assertTrue(gate.isShowing());
@@ -67,39 +60,39 @@ public class DrawerTest {
         gate.findViewById(R.id.btn_yes).performClick();
         // The drawer slides in on drawn frames: let the slide's time pass, then draw one frame.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888)));
-        shadowOf(Looper.getMainLooper()).idle();
+        running.main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888)));
+        RunningApp.idle();
         assertFalse(gate.isShowing());
-        assertTrue(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertTrue(running.main.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
 
         open(R.id.nav_about);
-        assertEquals(R.id.nav_about, nav().getCurrentDestination().getId());
+        assertEquals(R.id.nav_about, running.nav.getCurrentDestination().getId());
     }
 
     @Test
     public void aboutShowsTheAppNameAndVersion() {
         open(R.id.nav_about);
-        TextView version = main.findViewById(R.id.version_text);
+        TextView version = running.main.findViewById(R.id.version_text);
         assertEquals("空调万能遥控\nVersion 1.0", version.getText().toString());
     }
 
     @Test
     public void backOnAScreenReturnsHomeAndBackTwiceOnHomeLeaves() {
         open(R.id.nav_logout);
-        assertEquals("注销", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
-        main.findViewById(R.id.img_back).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.nav_home, nav().getCurrentDestination().getId());
+        assertEquals("注销", ((TextView) running.main.findViewById(R.id.tv_title)).getText().toString());
+        running.main.findViewById(R.id.img_back).performClick();
+        RunningApp.idle();
+        assertEquals(R.id.nav_home, running.nav.getCurrentDestination().getId());
 
         open(R.id.nav_logout);
         pressBack();
-        assertEquals(R.id.nav_home, nav().getCurrentDestination().getId());
-        assertFalse(main.isFinishing());
+        assertEquals(R.id.nav_home, running.nav.getCurrentDestination().getId());
+        assertFalse(running.main.isFinishing());
 
         pressBack();
-        assertFalse(main.isFinishing());
+        assertFalse(running.main.isFinishing());
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         pressBack();
-        assertTrue(main.isFinishing());
+        assertTrue(running.main.isFinishing());
     }
 }

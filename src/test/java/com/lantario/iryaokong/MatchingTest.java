@@ -2,17 +2,11 @@ package com.lantario.iryaokong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.drabevan.cc.R;
 import com.lantario.iryaokong.ui.brand.FragmentBrand;
@@ -25,39 +19,22 @@ import app.binding.MelreVoDialogBindingBase;
 import app.data.AppDataHolder;
 import app.ui.holder.BaseAdapter;
 import base.BaseBindingFragment;
-import config.AppConfig;
 import stubs.ShadowConsumerIrManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchingTest {
-    private MainActivity main;
-    private NavController nav;
+    private RunningApp running;
 
     @Before
     public void mainWithPrivacyAgreed() {
-        AppDataHolder.instance = new AppDataHolder(MyApp.instance, new AppConfig(MyApp.instance));
-        AppDataHolder.instance.setPrivacyAgreed(true);
-        restartWithSavedData();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        nav = Navigation.findNavController(main, R.id.nav_host_fragment_content_main);
-        ShadowConsumerIrManager.transmissions.clear();
-    }
-
-    /** The holder as the app builds it at start once privacy is agreed: with the saved setting. */
-    private static void restartWithSavedData() {
-        AppDataHolder.instance = new AppDataHolder(MyApp.instance, new AppConfig(MyApp.instance));
-    }
-
-    private Fragment current() {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RunningApp.agreedAndRestarted();
+        running = new RunningApp();
     }
 
     /** Home → brand list of the type → the brand → the matching screen. */
@@ -65,26 +42,20 @@ public class MatchingTest {
     private <F extends BaseBindingFragment<MelreVoDialogBindingBase, ?>> F match(int deviceType, int brandId) {
         Bundle args = new Bundle();
         args.putInt("navigation_key_device_type", deviceType);
-        nav.navigate(R.id.nav_brands, args);
-        idle();
-        BaseAdapter<BrandList.Brand> adapter = (BaseAdapter<BrandList.Brand>) ((FragmentBrand) current()).binding.sideBarList.getAdapter();
+        running.nav.navigate(R.id.nav_brands, args);
+        BaseAdapter<BrandList.Brand> adapter = (BaseAdapter<BrandList.Brand>) ((FragmentBrand) running.current()).binding.sideBarList.getAdapter();
         for (int i = 0; i < adapter.data.size(); i++) {
             if (adapter.data.get(i).brandId == brandId) {
                 adapter.onItemClickListener.onItemClick(adapter, i);
                 break;
             }
         }
-        idle();
-        return (F) current();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        return running.current();
     }
 
     private static void tap(View view) {
         view.performClick();
-        idle();
+        RunningApp.idle();
     }
 
     @Test
@@ -103,7 +74,7 @@ public class MatchingTest {
         }
         assertEquals(5012, MyApp.instance.appComponent.lastMatched.irData.rid);
         assertEquals("凌霜空调", MyApp.instance.appComponent.lastMatched.nickName);
-        assertEquals(R.id.nav_ac, nav.getCurrentDestination().getId());
+        assertEquals(R.id.nav_ac, running.nav.getCurrentDestination().getId());
     }
 
     @Test
@@ -113,7 +84,7 @@ public class MatchingTest {
             tap(screen.binding.btnNo);
         }
         assertEquals("当前组/总遥控组：3/3", screen.binding.tvIrCount.getText().toString());
-        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CommonDialog");
+        DialogFragment dialog = (DialogFragment) running.main.getSupportFragmentManager().findFragmentByTag("CommonDialog");
         tap(dialog.getView().findViewById(R.id.tv_yes));
         assertEquals("当前组/总遥控组：1/3", screen.binding.tvIrCount.getText().toString());
         assertEquals(0, screen.panelState.codeIndex);
@@ -125,10 +96,10 @@ public class MatchingTest {
         String firstKey = screen.binding.tvMelreVo.getText().toString();
         tap(screen.binding.tvMelreVo);
         assertEquals(1, ShadowConsumerIrManager.transmissions.size());
-        while (nav.getCurrentDestination().getId() == R.id.nav_dui_ma) {
+        while (running.nav.getCurrentDestination().getId() == R.id.nav_dui_ma) {
             tap(screen.binding.btnYes);
         }
-        assertEquals(R.id.nav_feng_shan, nav.getCurrentDestination().getId());
+        assertEquals(R.id.nav_feng_shan, running.nav.getCurrentDestination().getId());
         assertEquals(8011, MyApp.instance.appComponent.lastMatched.irData.rid);
         assertEquals(firstKey, MyApp.instance.appComponent.lastMatched.irData.keys.get(0).fname);
     }
@@ -143,7 +114,7 @@ public class MatchingTest {
         tap(screen.binding.btnYes);
         assertEquals(2, screen.remoteKeys.size());
         tap(screen.binding.btnYes);
-        assertEquals(R.id.nav_tv, nav.getCurrentDestination().getId());
+        assertEquals(R.id.nav_tv, running.nav.getCurrentDestination().getId());
         assertEquals(2011, MyApp.instance.appComponent.lastMatched.irData.rid);
     }
 
@@ -153,7 +124,7 @@ public class MatchingTest {
         tap(screen.binding.btnNo);
         tap(screen.binding.btnNo);
         assertEquals("匹配结束\n没有匹配的红外码", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.id.nav_dui_ma_tv, nav.getCurrentDestination().getId());
+        assertEquals(R.id.nav_dui_ma_tv, running.nav.getCurrentDestination().getId());
         assertEquals(null, MyApp.instance.appComponent.lastMatched);
     }
 
@@ -162,11 +133,11 @@ public class MatchingTest {
         assertFalse("before the first saved remote", MyApp.instance.isAccessBlocked(5));
         long started = System.currentTimeMillis() - 71 * 3600 * 1000L;
         MMKV.defaultMMKV().putString("MMKV_KEY_MY_SETTING", "{\"isFree\":" + started + "}");
-        restartWithSavedData();
+        RunningApp.agreedAndRestarted();
         assertFalse("inside the 72 hours", MyApp.instance.isAccessBlocked(5));
 
         MMKV.defaultMMKV().putString("MMKV_KEY_MY_SETTING", "{\"isFree\":" + (started - 2 * 3600 * 1000L) + "}");
-        restartWithSavedData();
+        RunningApp.agreedAndRestarted();
         MelreVoAcFragment screen = match(5, 501);
         tap(screen.binding.btnNo);
         tap(screen.binding.btnYes);

@@ -3,83 +3,47 @@ package com.lantario.iryaokong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabevan.cc.R;
-import com.hzy.tvmao.KookongSDK;
-import com.hzy.tvmao.interf.IRequestResult;
-import com.lantario.iryaokong.data.MatchedIr;
 import com.lantario.iryaokong.ui.ac.AcFragment;
 import com.lantario.iryaokong.ui.fengshan.FragmentFengShan;
 import com.lantario.iryaokong.ui.tv.TvFragment;
 import com.seldeno.app.data.IrData;
-import com.seldeno.app.data.IrDataList;
-import com.tencent.mmkv.MMKV;
 
-import app.data.AppDataHolder;
 import app.ir.MatchedIrStore;
 import app.ui.dialog.RenameDialog;
 import app.ui.holder.BaseAdapter;
-import config.AppConfig;
 import stubs.ShadowConsumerIrManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteScreensTest {
-    private MainActivity main;
-    private NavController nav;
+    private RunningApp running;
     private IrData ir;
 
     @Before
     public void mainWithPrivacyAgreed() {
-        AppDataHolder.instance = new AppDataHolder(MyApp.instance, new AppConfig(MyApp.instance));
-        AppDataHolder.instance.setPrivacyAgreed(true);
-        MMKV.initialize(MyApp.instance);
-        AppDataHolder.instance.onDataLoaded();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        nav = Navigation.findNavController(main, R.id.nav_host_fragment_content_main);
-        ShadowConsumerIrManager.transmissions.clear();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        RunningApp.agreedAndRestarted();
+        running = new RunningApp();
     }
 
     /** Saves remote rid as the matching screens do, then opens dest as their actions do (no bundle). */
-    private Fragment open(final int type, int rid, int dest) {
+    private Fragment open(int type, int rid, int dest) {
         if (ir == null) {
-            KookongSDK.getIRDataById(String.valueOf(rid), type, new IRequestResult<IrDataList>() {
-                @Override
-                public void onSuccess(String msg, IrDataList data) {
-                    ir = data.getIrDataList().get(0);
-                    MyApp.instance.appComponent.addMatchedIr(new MatchedIr(ir, "遥控" + rid, type));
-                }
-
-                @Override
-                public void onFail(Integer code, String msg) {
-                }
-            });
-            idle();
+            ir = RunningApp.saveRemote(rid, type, "遥控" + rid);
         }
-        nav.navigate(dest);
-        idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        running.nav.navigate(dest);
+        return running.current();
     }
 
     /** The transmission a key of the open remote makes. */
@@ -117,8 +81,8 @@ public class RemoteScreensTest {
         assertEquals("27℃", ac.binding.tvWendu.getText().toString());
         assertEquals("制热", ac.binding.tvModelName.getText().toString());
         assertEquals("风向1", ac.binding.tvFengxiangName.getText().toString());
-        nav.popBackStack();
-        idle();
+        running.nav.popBackStack();
+        RunningApp.idle();
         AcFragment again = (AcFragment) open(5, 5012, R.id.nav_ac);
         assertEquals("0,1,27,0,1", again.acManager.getACStateV2InString());
         assertEquals("27℃", again.binding.tvWendu.getText().toString());
@@ -151,15 +115,15 @@ public class RemoteScreensTest {
     public void renameSavesTheNameAndRefusesAnEmptyOne() {
         AcFragment ac = (AcFragment) open(5, 5011, R.id.nav_ac);
         ac.binding.navigationBar.topBar.editButton.performClick();
-        idle();
-        RenameDialog dialog = (RenameDialog) main.getSupportFragmentManager().findFragmentByTag("RemameDialog");
+        RunningApp.idle();
+        RenameDialog dialog = (RenameDialog) running.main.getSupportFragmentManager().findFragmentByTag("RemameDialog");
         dialog.nameEdit.setText("");
         dialog.getView().findViewById(R.id.sheet_btn_ok).performClick();
         assertEquals("名称不可以为空", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isAdded());
         dialog.nameEdit.setText("客厅空调");
         dialog.getView().findViewById(R.id.sheet_btn_ok).performClick();
-        idle();
+        RunningApp.idle();
         assertFalse(dialog.isAdded());
         assertEquals("客厅空调", ac.binding.navigationBar.topBar.title.getText().toString());
         assertEquals("客厅空调", new MatchedIrStore().getMatchedIrs().get(0).nickName);

@@ -4,14 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
-
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.drabevan.cc.R;
 import com.drabevan.cc.wxapi.WXPayEntryActivity;
@@ -26,7 +20,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import app.binding.RecyclerDialogBaseBinding;
 import app.binding.VipBindingBase;
 import app.data.AppDataHolder;
-import config.AppConfig;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import stubs.OrderServer;
@@ -44,8 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     private static OrderServer server;
-    private MainActivity main;
-    private NavController nav;
+    private RunningApp running;
 
     @Before
     public void freshStateAndHome() throws Exception {
@@ -56,14 +48,11 @@ public class VipTest {
         server.config.setProperty("vip_lifetime", "29.9");
         // The order request runs at once instead of on the IO thread; its answer still comes on the main looper.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        AppDataHolder.instance = new AppDataHolder(MyApp.instance, new AppConfig(MyApp.instance));
-        AppDataHolder.instance.setPrivacyAgreed(true);
-        AppDataHolder.instance.onDataLoaded();
+        RunningApp.agreedAndRestarted();
         AppDataHolder.instance.config.orderServerUrl = server.url();
         // The 72-hour trial is long over.
         AppDataHolder.instance.setting = PayResponseHandler.gson.fromJson("{\"isFree\":1}", MySetting.class);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        nav = Navigation.findNavController(main, R.id.nav_host_fragment_content_main);
+        running = new RunningApp();
     }
 
     @After
@@ -72,14 +61,8 @@ public class VipTest {
     }
 
     private <T> T page(int menuItemId) {
-        main.binding.navigationView.getMenu().performIdentifierAction(menuItemId, 0);
-        return current();
-    }
-
-    private <T> T current() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return (T) ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        running.main.binding.navigationView.getMenu().performIdentifierAction(menuItemId, 0);
+        return running.current();
     }
 
     private String payResult(int errCode) {
@@ -87,35 +70,35 @@ public class VipTest {
         resp.errCode = errCode;
         WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         result.onResp(resp);
-        shadowOf(Looper.getMainLooper()).idle();
+        RunningApp.idle();
         return ((TextView) result.findViewById(R.id.tv_result)).getText().toString();
     }
 
     @Test
     public void drawerItemOpensTheVipPagesWithPricesFromTheOrderServer() {
         // The phone has an IR emitter, so the drawer offers the VIP page and not the IR-data page.
-        assertFalse(main.binding.navigationView.getMenu().findItem(R.id.nav_vip_noir).isVisible());
+        assertFalse(running.main.binding.navigationView.getMenu().findItem(R.id.nav_vip_noir).isVisible());
         VipHavirFragment vip = page(R.id.nav_vip);
         VipBindingBase binding = vip.binding;
-        assertEquals("VIP会员", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("VIP会员", ((TextView) running.main.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("9.9元\n购30天会员", binding.btn30day.getText().toString());
         assertEquals("29.9元\n购永久会员", binding.btnYongjiu.getText().toString());
 
-        nav.navigate(R.id.nav_vip_noir);
-        VipNoirFragment noir = current();
+        running.nav.navigate(R.id.nav_vip_noir);
+        VipNoirFragment noir = running.current();
         RecyclerDialogBaseBinding noirBinding = noir.binding;
         assertEquals("5元\n购买红外数据", noirBinding.btnRight.getText().toString());
         noirBinding.btnCancel.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.nav_vip, nav.getCurrentDestination().getId());
+        RunningApp.idle();
+        assertEquals(R.id.nav_vip, running.nav.getCurrentDestination().getId());
     }
 
     @Test
     public void withoutTheWeChatAppATapShowsTheDialogAndGrantsNothing() {
         VipHavirFragment vip = page(R.id.nav_vip);
         vip.binding.btn30day.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("无法调起微信", ((CommonDialog) main.getSupportFragmentManager().findFragmentByTag("CommonDialog")).title);
+        RunningApp.idle();
+        assertEquals("无法调起微信", ((CommonDialog) running.main.getSupportFragmentManager().findFragmentByTag("CommonDialog")).title);
         assertNull(AppDataHolder.instance.setting.getVipEndTime());
         assertTrue(MyApp.instance.isAccessBlocked(1));
     }
@@ -126,12 +109,12 @@ public class VipTest {
         assertTrue(MyApp.instance.isAccessBlocked(1));
         // What a tap does past the WeChat check: the 30-day order goes to WeChat.
         vip.flowHelper.requestPrepay(1, true);
-        shadowOf(Looper.getMainLooper()).idle();
+        RunningApp.idle();
         payResult(BaseResp.ErrCode.ERR_OK);
         long end = Long.parseLong(AppDataHolder.instance.setting.getVipEndTime());
         assertTrue(end > System.currentTimeMillis() + 29 * 24 * 3600 * 1000L);
         assertFalse(MyApp.instance.isAccessBlocked(1));
-        assertEquals("30天会员开通成功", ((CommonDialog) main.getSupportFragmentManager().findFragmentByTag("CommonDialog")).title);
+        assertEquals("30天会员开通成功", ((CommonDialog) running.main.getSupportFragmentManager().findFragmentByTag("CommonDialog")).title);
     }
 
     @Test
@@ -165,13 +148,13 @@ public class VipTest {
     public void closedPayOrAnOrderErrorLeavesTheVipPage() {
         server.config.setProperty("closePayver", "1.0");
         page(R.id.nav_vip);
-        assertEquals(R.id.nav_home, nav.getCurrentDestination().getId());
+        assertEquals(R.id.nav_home, running.nav.getCurrentDestination().getId());
         assertFalse(MyApp.instance.isAccessBlocked(1));
 
         server.config.remove("vip_lifetime");
         AppDataHolder.instance.orderManager = new MyOrderManager();
         page(R.id.nav_vip);
         assertEquals("出错了，请重新操作", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.id.nav_home, nav.getCurrentDestination().getId());
+        assertEquals(R.id.nav_home, running.nav.getCurrentDestination().getId());
     }
 }

@@ -2,7 +2,8 @@
 // machine. POST /order with the form fields body (product name), username and product_id creates a
 // WeChat Pay order at the price its config (order-server.properties) gives the product, and answers
 // in the shape PayResponse reads: fee, the prepay fields signed as WeChat's pay request expects
-// (MD5 over the sorted key=value pairs and the key), and new_json (priceyueka, closePayver).
+// (MD5 over the sorted key=value pairs and the key), and new_json (priceyueka, and an empty closePayver:
+// pay is always open). It refuses to start with a price under 0.02, which the app counts as free.
 // Start it by hand with `java -cp target/test-classes stubs.OrderServer [port]` (8080 by default, the
 // app's order_server_url setting); tests start it on a free port and point the setting at it.
 package stubs;
@@ -35,6 +36,11 @@ public final class OrderServer {
     public OrderServer(int port) throws IOException {
         try (Reader in = new InputStreamReader(new FileInputStream("stubs/host/stubs/order-server.properties"), StandardCharsets.UTF_8)) {
             config.load(in);
+        }
+        for (String product : new String[]{"vip_30_day", "vip_lifetime", "vip_match"}) {
+            if (!(Float.parseFloat(config.getProperty(product)) >= 0.02f)) {
+                throw new IllegalStateException(product + " costs under 0.02, which the app counts as free");
+            }
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/order", this::order);
@@ -73,8 +79,7 @@ public final class OrderServer {
                 info.append(",\"").append(e.getKey()).append("\":\"").append(e.getValue()).append('"');
             }
             json = "{\"code\":200,\"info\":" + info + ",\"new_json\":{\"priceyueka\":\""
-                    + config.getProperty(config.getProperty("month_product")) + "\",\"closePayver\":\""
-                    + config.getProperty("closePayver") + "\"}}}";
+                    + config.getProperty(config.getProperty("month_product")) + "\",\"closePayver\":\"\"}}}";
         }
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -5,8 +5,8 @@ import android.view.View;
 import com.lantario.iryaokong.ui.ac.AcFragment;
 
 /**
- * Temperature up (index 1) or down (index 0) on the AC screen; the fragment keeps the last
- * direction in upOrDown. Nothing happens while the unit is off.
+ * Temperature up on the AC screen (its one use is index 1); the fragment keeps the last direction
+ * in upOrDown. Nothing happens while the unit is off.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final int index;
@@ -23,11 +23,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             return;
         }
         fragment.upOrDown = (byte) index;
-        if (index == 1) {
-            fragment.acManager.increaseTmp();
-        } else {
-            fragment.acManager.decreaseTmp();
-        }
+        fragment.acManager.increaseTmp();
         fragment.updateViews();
         fragment.drawPattern();
     }

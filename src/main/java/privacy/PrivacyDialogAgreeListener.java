@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.data.AppDataHolder;
 
+import com.lantario.iryaokong.MyApp;
 import com.lantario.mylibrary.MyOrderManager;
 import com.lantario.mylibrary.MySetting;
 import com.tencent.mmkv.MMKV;
@@ -34,6 +35,8 @@ public final class PrivacyDialogAgreeListener implements View.OnClickListener {
     if (holder.isPrivacyAgreed()) {
       // MMKV is initialized before the two reads below.
       MMKV.initialize(holder.context);
+      // Remotes listed before MMKV was ready were read as none: read them again.
+      MyApp.instance.appComponent.matchedIrs = null;
     }
     // A missing stored value is replaced with a new object, so setting and orderManager are
     // non-null after this.

@@ -14,41 +14,44 @@ import app.navigation.NavigationBarBinding;
  * Holds the AC remote's views (fragment_ac). Each field is set once in the constructor.
  */
 public abstract class FragmentAcBinding extends ViewDataBinding {
-    public final ImageView imgWenduJia;
-    public final ImageView imgWenduJian;
+    public final ImageView indexedButton;
+    public final ImageView acControlButton;
     public final NavigationBarBinding navigationBar;
-    public final TextView tvFengsuName;
-    public final TextView tvFengxiangName;
-    public final TextView tvModelName;
-    public final TextView tvSaofengName;
-    public final TextView tvSwitchFengsu;
-    public final TextView tvSwitchFengxiang;
-    public final TextView tvSwitchMoshi;
-    public final TextView tvSwitchSaofeng;
-    public final TextView tvWendu;
-    public final ViewDianYuanFengShan viewDianyuan;
-    public final View viewZhezhao;
+    /** The same included bar, under the name AcFragment reads. */
+    public final NavigationBarBinding navBar;
+    public final TextView windSpeedView;
+    public final TextView directionText;
+    public final TextView modeText;
+    public final TextView swingText;
+    public final TextView windButton;
+    public final TextView directionButton;
+    public final TextView modeButton;
+    public final TextView timerButton;
+    public final TextView temperatureText;
+    public final ViewDianYuanFengShan acControlView;
+    public final View powerOffButton;
 
-    public FragmentAcBinding(Object _bindingComponent, View _root, ImageView imgWenduJia,
-        ImageView imgWenduJian, NavigationBarBinding navigationBar, TextView tvFengsuName,
-        TextView tvFengxiangName, TextView tvModelName, TextView tvSaofengName, TextView tvSwitchFengsu,
-        TextView tvSwitchFengxiang, TextView tvSwitchMoshi, TextView tvSwitchSaofeng, TextView tvWendu,
-        ViewDianYuanFengShan viewDianyuan, View viewZhezhao) {
+    public FragmentAcBinding(Object _bindingComponent, View _root, ImageView indexedButton,
+        ImageView acControlButton, NavigationBarBinding navigationBar, TextView windSpeedView,
+        TextView directionText, TextView modeText, TextView swingText, TextView windButton,
+        TextView directionButton, TextView modeButton, TextView timerButton, TextView temperatureText,
+        ViewDianYuanFengShan acControlView, View powerOffButton) {
         super(_bindingComponent, _root, 2);
-        this.imgWenduJia = imgWenduJia;
-        this.imgWenduJian = imgWenduJian;
+        this.indexedButton = indexedButton;
+        this.acControlButton = acControlButton;
         this.navigationBar = navigationBar;
-        this.tvFengsuName = tvFengsuName;
-        this.tvFengxiangName = tvFengxiangName;
-        this.tvModelName = tvModelName;
-        this.tvSaofengName = tvSaofengName;
-        this.tvSwitchFengsu = tvSwitchFengsu;
-        this.tvSwitchFengxiang = tvSwitchFengxiang;
-        this.tvSwitchMoshi = tvSwitchMoshi;
-        this.tvSwitchSaofeng = tvSwitchSaofeng;
-        this.tvWendu = tvWendu;
-        this.viewDianyuan = viewDianyuan;
-        this.viewZhezhao = viewZhezhao;
+        this.navBar = navigationBar;
+        this.windSpeedView = windSpeedView;
+        this.directionText = directionText;
+        this.modeText = modeText;
+        this.swingText = swingText;
+        this.windButton = windButton;
+        this.directionButton = directionButton;
+        this.modeButton = modeButton;
+        this.timerButton = timerButton;
+        this.temperatureText = temperatureText;
+        this.acControlView = acControlView;
+        this.powerOffButton = powerOffButton;
     }
 
     public abstract void onBindingsReady();

@@ -155,24 +155,6 @@ public abstract class BaseACManager {
         return udDirect;
     }
 
-    /** Fixed-only vanes step 1..n, swing-only vanes toggle swing, full vanes go swing, 1..n, swing. */
-    public void changeUDWindDirect() {
-        switch (udType) {
-            case UDDIRECT_ONLY_FIX:
-                udDirect = udDirect >= udPositions || udDirect < 1 ? 1 : udDirect + 1;
-                break;
-            case UDDIRECT_ONLY_SWING:
-                udDirect = udDirect == UD_SWING ? UD_NONE : UD_SWING;
-                break;
-            case UDDIRECT_FULL:
-                udDirect = udDirect >= udPositions || udDirect < 0 ? UD_SWING : udDirect + 1;
-                break;
-            default:
-                udDirect = UD_NONE;
-                break;
-        }
-    }
-
     /** The vane keys: SWING turns swinging on or off, FIX steps the fixed positions. */
     public enum UDWindDirectKey {
         UDDIRECT_KEY_SWING, UDDIRECT_KEY_FIX

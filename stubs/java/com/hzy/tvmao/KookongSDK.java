@@ -72,10 +72,7 @@ public final class KookongSDK {
         }
     }
 
-    /**
-     * The remote ids of a brand; an empty list when it has none. pageSize 0 gives all of them,
-     * otherwise page pageNo (from 1) of pageSize ids.
-     */
+    /** All the remote ids of a brand (the app asks with pageNo and pageSize 0); an empty list when it has none. */
     public static void getAllRemoteIds(int deviceType, int brandId, int pageNo, int pageSize,
                                        IRequestResult<RemoteList> callback) {
         IrCodeLibrary library = library(callback);
@@ -86,11 +83,6 @@ public final class KookongSDK {
         if (list == null) {
             fail(callback, ERROR_NOT_FOUND, "没有这个品牌：" + brandId);
             return;
-        }
-        if (pageSize > 0) {
-            int from = Math.min(list.rids.size(), Math.max(pageNo - 1, 0) * pageSize);
-            int to = Math.min(list.rids.size(), from + pageSize);
-            list.rids = new ArrayList<>(list.rids.subList(from, to));
         }
         succeed(callback, list);
     }

@@ -8,7 +8,7 @@ import app.binding.MelreVoDialogBindingBase;
 import app.util.ViewUtils;
 
 /**
- * Closes the matching layout only. codeIndex stays at the last code until a restart.
+ * Leaves the matching page (ViewUtils.hide leaves the page the view is on).
  */
 public final class AcNavListener implements View.OnClickListener {
     public final MelreVoAcFragment fragment;

@@ -8,7 +8,7 @@ import app.binding.MelreVoDialogBindingBase;
 import app.util.ViewUtils;
 
 /**
- * Closes the matching layout only; codeIndex stays at the last code.
+ * Leaves the matching page (ViewUtils.hide leaves the page the view is on).
  */
 public final class GenericNavListener implements View.OnClickListener {
     public final MelreVoFragment fragment;

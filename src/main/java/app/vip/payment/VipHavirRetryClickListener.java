@@ -9,7 +9,7 @@ import com.lantario.iryaokong.ui.vip.VipHavirFragment;
 import app.util.ViewUtils;
 
 /**
- * Success-dialog button handler that hides the 30-day button.
+ * Success-dialog button handler that leaves the VIP page (ViewUtils.hide leaves the page the view is on).
  */
 public final class VipHavirRetryClickListener implements View.OnClickListener {
     public final VipHavirPurchaseSuccessListener owner;

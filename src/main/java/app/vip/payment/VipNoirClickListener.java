@@ -9,7 +9,7 @@ import com.lantario.iryaokong.ui.vip.VipNoirFragment;
 import app.util.ViewUtils;
 
 /**
- * Success-dialog button handler that hides this fragment's whole root layout.
+ * Success-dialog button handler that leaves the IR-data page (ViewUtils.hide leaves the page the view is on).
  */
 public final class VipNoirClickListener implements View.OnClickListener {
     public final VipNoirPurchaseSuccessListener owner;

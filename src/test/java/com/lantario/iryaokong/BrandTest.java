@@ -74,7 +74,6 @@ public class BrandTest {
     @Config(qualifiers = "h240dp")
     public void theLetterIndexJumpsToTheFirstSortedBrandOfTheLetter() {
         FragmentBrand brands = openBrands(2);
-        assertEquals("电视", brands.binding.navigationBar.topBar.title.getText().toString());
         SideBarLayout sideBar = brands.binding.sideBar;
         int letterL = 11;
         float y = (letterL + 0.5f) * sideBar.getHeight() / SideBarLayout.LETTERS.length;

@@ -20,8 +20,11 @@ import com.tencent.mmkv.MMKV;
 
 import app.data.AppDataHolder;
 import config.AppConfig;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import privacy.PrivacyDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +39,19 @@ public class ConsentTest {
         AppDataHolder.instance = new AppDataHolder(MyApp.instance, new AppConfig(MyApp.instance));
     }
 
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
+
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     @Test
     public void decliningTwiceRecordsRefusalAndGoesOnWithBasicFunctions() {
+        // The splash's minimum-time timer runs at once.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_no).performClick();
@@ -53,6 +63,7 @@ public class ConsentTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertFalse(dialog.isShowing());
         assertEquals(Boolean.FALSE, AppDataHolder.instance.privacyConsent);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

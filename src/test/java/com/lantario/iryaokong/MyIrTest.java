@@ -1,6 +1,9 @@
 package com.lantario.iryaokong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,13 +15,21 @@ import com.drabevan.cc.R;
 import com.lantario.iryaokong.ui.home.HomeFragment;
 import com.lantario.iryaokong.ui.myir.MyIrFragment;
 
+import com.tencent.mmkv.MMKV;
+
+import app.data.AppDataHolder;
 import app.ir.MatchedIrStore;
 import app.ui.holder.BaseAdapter;
+import config.AppConfig;
+import privacy.PrivacyDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyIrTest {
@@ -92,5 +103,30 @@ public class MyIrTest {
         MyApp.instance.appComponent = new MatchedIrStore();
         assertEquals(1, MyApp.instance.appComponent.getMatchedIrs().size());
         assertEquals("星河电视", MyApp.instance.appComponent.getMatchedIrs().get(0).nickName);
+    }
+
+    @Test
+    public void logoutWithdrawsTheAgreementAndTheNextAgreementKeepsTheSavedRemotes() {
+        RunningApp.saveRemote(5011, 5, "凌霜空调");
+        running.main.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        RunningApp.idle();
+        running.main.findViewById(R.id.logout_button).performClick();
+        assertEquals("已注销", ShadowToast.getTextOfLatestToast());
+
+        // The app starts again in a new process: MMKV is not initialised before the agreement.
+        ReflectionHelpers.setStaticField(MMKV.class, "rootContext", null);
+        AppDataHolder.instance = new AppDataHolder(MyApp.instance, new AppConfig(MyApp.instance));
+        MyApp.instance.appComponent = new MatchedIrStore();
+        running = new RunningApp();
+        assertEquals(0, ((BaseAdapter<?>) openMyIr().getAdapter()).data.size());
+        running.nav.popBackStack();
+        RunningApp.idle();
+        running.main.findViewById(R.id.menu_button).performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertTrue(gate instanceof PrivacyDialog);
+        gate.findViewById(R.id.btn_yes).performClick();
+
+        RunningApp.saveRemote(2011, 2, "星河电视");
+        assertEquals(2, ((BaseAdapter<?>) openMyIr().getAdapter()).data.size());
     }
 }

@@ -68,24 +68,24 @@ public class RemoteScreensTest {
     @Test
     public void acKeysChangeSendAndKeepTheState() {
         AcFragment ac = (AcFragment) open(5, 5012, R.id.nav_ac);
-        ac.binding.viewZhezhao.performClick();
+        ac.binding.powerOffButton.performClick();
         assertEquals("关机状态下不能使用", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowConsumerIrManager.transmissions.isEmpty());
-        ac.binding.viewDianyuan.heYiView.performClick();
+        ac.binding.acControlView.heYiView.performClick();
         assertEquals(sent(1), last());
-        assertEquals(View.GONE, ac.binding.viewZhezhao.getVisibility());
-        ac.binding.imgWenduJia.performClick();
-        ac.binding.tvSwitchMoshi.performClick();
-        ac.binding.tvSwitchSaofeng.performClick();
+        assertEquals(View.GONE, ac.binding.powerOffButton.getVisibility());
+        ac.binding.indexedButton.performClick();
+        ac.binding.modeButton.performClick();
+        ac.binding.timerButton.performClick();
         assertEquals(4, ShadowConsumerIrManager.transmissions.size());
-        assertEquals("27℃", ac.binding.tvWendu.getText().toString());
-        assertEquals("制热", ac.binding.tvModelName.getText().toString());
-        assertEquals("风向1", ac.binding.tvFengxiangName.getText().toString());
+        assertEquals("27℃", ac.binding.temperatureText.getText().toString());
+        assertEquals("制热", ac.binding.modeText.getText().toString());
+        assertEquals("风向1", ac.binding.directionText.getText().toString());
         running.nav.popBackStack();
         RunningApp.idle();
         AcFragment again = (AcFragment) open(5, 5012, R.id.nav_ac);
         assertEquals("0,1,27,0,1", again.acManager.getACStateV2InString());
-        assertEquals("27℃", again.binding.tvWendu.getText().toString());
+        assertEquals("27℃", again.binding.temperatureText.getText().toString());
     }
 
     @Test
@@ -114,7 +114,7 @@ public class RemoteScreensTest {
     @Test
     public void renameSavesTheNameAndRefusesAnEmptyOne() {
         AcFragment ac = (AcFragment) open(5, 5011, R.id.nav_ac);
-        ac.binding.navigationBar.topBar.editButton.performClick();
+        ac.binding.navBar.navigationBar.editButton.performClick();
         RunningApp.idle();
         RenameDialog dialog = (RenameDialog) running.main.getSupportFragmentManager().findFragmentByTag("RemameDialog");
         dialog.nameEdit.setText("");
@@ -125,7 +125,7 @@ public class RemoteScreensTest {
         dialog.getView().findViewById(R.id.sheet_btn_ok).performClick();
         RunningApp.idle();
         assertFalse(dialog.isAdded());
-        assertEquals("客厅空调", ac.binding.navigationBar.topBar.title.getText().toString());
+        assertEquals("客厅空调", ac.binding.navBar.navigationBar.title.getText().toString());
         assertEquals("客厅空调", new MatchedIrStore().getMatchedIrs().get(0).nickName);
     }
 }

@@ -44,7 +44,6 @@ public class VipTest {
         if (server == null) {
             server = new OrderServer(0);
         }
-        server.config.setProperty("closePayver", "");
         server.config.setProperty("vip_lifetime", "29.9");
         // The order request runs at once instead of on the IO thread; its answer still comes on the main looper.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -101,6 +100,14 @@ public class VipTest {
         assertEquals("无法调起微信", ((CommonDialog) running.main.getSupportFragmentManager().findFragmentByTag("CommonDialog")).title);
         assertNull(AppDataHolder.instance.setting.getVipEndTime());
         assertTrue(MyApp.instance.isAccessBlocked(1));
+
+        // The IR-data page's purchase tap takes the same check.
+        running.main.getSupportFragmentManager().findFragmentByTag("CommonDialog").getView().findViewById(R.id.i_known).performClick();
+        running.nav.navigate(R.id.nav_vip_noir);
+        VipNoirFragment noir = running.current();
+        ((RecyclerDialogBaseBinding) noir.binding).btnRight.performClick();
+        RunningApp.idle();
+        assertEquals("无法调起微信", ((CommonDialog) running.main.getSupportFragmentManager().findFragmentByTag("CommonDialog")).title);
     }
 
     @Test
@@ -114,7 +121,12 @@ public class VipTest {
         long end = Long.parseLong(AppDataHolder.instance.setting.getVipEndTime());
         assertTrue(end > System.currentTimeMillis() + 29 * 24 * 3600 * 1000L);
         assertFalse(MyApp.instance.isAccessBlocked(1));
-        assertEquals("30天会员开通成功", ((CommonDialog) running.main.getSupportFragmentManager().findFragmentByTag("CommonDialog")).title);
+        CommonDialog success = (CommonDialog) running.main.getSupportFragmentManager().findFragmentByTag("CommonDialog");
+        assertEquals("30天会员开通成功", success.title);
+        // Its OK leaves the VIP page.
+        success.getView().findViewById(R.id.i_known).performClick();
+        RunningApp.idle();
+        assertEquals(R.id.nav_home, running.nav.getCurrentDestination().getId());
     }
 
     @Test
@@ -146,7 +158,10 @@ public class VipTest {
 
     @Test
     public void closedPayOrAnOrderErrorLeavesTheVipPage() {
-        server.config.setProperty("closePayver", "1.0");
+        // The order server always answers with pay open; a closed-pay order for this version is set here.
+        PayResponse.PayInfo closed = PayResponseHandler.gson.fromJson("{\"fee\":\"29.9\",\"prepayid\":\"wx1\",\"new_json\":{\"closePayver\":\""
+                + AppDataHolder.instance.config.version + "\"}}", PayResponse.PayInfo.class);
+        AppDataHolder.instance.orderManager.setPayInfo(closed, 2);
         page(R.id.nav_vip);
         assertEquals(R.id.nav_home, running.nav.getCurrentDestination().getId());
         assertFalse(MyApp.instance.isAccessBlocked(1));

@@ -3,14 +3,14 @@ package com.lantario.iryaokong.ui.about;
 import android.view.View;
 import android.view.ViewGroup;
 
-import base.BaseApplication;
+import about.AboutViewModel;
 import base.BaseBindingFragment;
 import binding.FragmentAboutBinding;
 import app.data.AppDataHolder;
 
 import com.drabevan.cc.R;
 
-public class AboutFragment extends BaseBindingFragment<FragmentAboutBinding, BaseApplication> {
+public class AboutFragment extends BaseBindingFragment<FragmentAboutBinding, AboutViewModel> {
 
 
     @Override
@@ -19,8 +19,8 @@ public class AboutFragment extends BaseBindingFragment<FragmentAboutBinding, Bas
     }
 
     @Override
-    public final Class<BaseApplication> getViewModelClass() {
-        return BaseApplication.class;
+    public final Class<AboutViewModel> getViewModelClass() {
+        return AboutViewModel.class;
     }
 
     @Override

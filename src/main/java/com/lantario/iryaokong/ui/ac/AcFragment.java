@@ -78,11 +78,11 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
             return;
         }
 
-        binding.navigationBar.topBar.setTitleText(matchedIr.nickName);
-        binding.navigationBar.topBar.setEditClickListener(new AcTitleClickListener(this));
+        binding.navBar.navigationBar.setTitleText(matchedIr.nickName);
+        binding.navBar.navigationBar.setEditClickListener(new AcTitleClickListener(this));
 
-        binding.viewDianyuan.applyIr(matchedIr);
-        binding.viewDianyuan.externalClickListener = new AcControlCallback(this);
+        binding.acControlView.applyIr(matchedIr);
+        binding.acControlView.externalClickListener = new AcControlCallback(this);
 
         final IrData irData = matchedIr.irData;
         // The carrier frequency is kept for drawing the IR pattern later.
@@ -95,26 +95,26 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
         acManager.setACStateV2FromString(ir2Str);
 
 
-        binding.imgWenduJian.setOnClickListener(new AcControlClickListener(this));
-        binding.tvSwitchMoshi.setOnClickListener(new ModeClickListener(this));
-        binding.tvSwitchFengsu.setOnClickListener(new WindClickListener(this));
-        binding.tvSwitchFengxiang.setOnClickListener(new DirectionClickListener(this));
+        binding.acControlButton.setOnClickListener(new AcControlClickListener(this));
+        binding.modeButton.setOnClickListener(new ModeClickListener(this));
+        binding.windButton.setOnClickListener(new WindClickListener(this));
+        binding.directionButton.setOnClickListener(new DirectionClickListener(this));
 
-        binding.imgWenduJia.setOnClickListener(new IndexedClickListener(1, this));
-        binding.tvSwitchSaofeng.setOnClickListener(new TimerClickListener(this));
+        binding.indexedButton.setOnClickListener(new IndexedClickListener(1, this));
+        binding.timerButton.setOnClickListener(new TimerClickListener(this));
         // Render the restored state at once so the controls match it before any click.
         updateViews();
     }
 
     public final void updateViews(){
-        // A power state of 1 counts as off, here and in checkPowerOff. When off, only the
-        // power-off button is shown and the other readouts are left as they were.
+        // A power state of 1 counts as off, here and in checkPowerOff. When off, the power-off
+        // cover is shown over the controls and the other readouts are left as they were.
         boolean isPowerOff = acManager.getPowerState() == 1;
         if(isPowerOff) {
-            binding.viewZhezhao.setOnClickListener(new PowerOffClickListener());
-            binding.viewZhezhao.setVisibility(View.VISIBLE);
+            binding.powerOffButton.setOnClickListener(new PowerOffClickListener());
+            binding.powerOffButton.setVisibility(View.VISIBLE);
         }else{
-            binding.viewZhezhao.setVisibility(View.GONE);
+            binding.powerOffButton.setVisibility(View.GONE);
             //set mode
             String name = "未知";
             int pic = R.drawable.ic_baseline_autorenew_24;
@@ -139,12 +139,12 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
                     pic = R.mipmap.ic_tongfeng;
                     break;
             }
-            binding.tvModelName.setText(name);
-            binding.tvModelName.setCompoundDrawablesWithIntrinsicBounds(0, pic, 0, 0);
+            binding.modeText.setText(name);
+            binding.modeText.setCompoundDrawablesWithIntrinsicBounds(0, pic, 0, 0);
             //set wind
             if(acManager.isWindSpeedCanControl()){
-                binding.tvSwitchFengsu.setVisibility(View.VISIBLE);
-                binding.tvFengsuName.setVisibility(View.VISIBLE);
+                binding.windButton.setVisibility(View.VISIBLE);
+                binding.windSpeedView.setVisibility(View.VISIBLE);
                 int windPic = R.drawable.ic_baseline_autorenew_24;
                 String windName = "自动";
                 // Speeds 1 to 3 map to low, medium and high. Any other value, including 0, is
@@ -163,11 +163,11 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
                         windName = "高";
                         break;
                 }
-                binding.tvFengsuName.setText(windName);
-                binding.tvFengsuName.setCompoundDrawablesWithIntrinsicBounds(0, windPic, 0, 0);
+                binding.windSpeedView.setText(windName);
+                binding.windSpeedView.setCompoundDrawablesWithIntrinsicBounds(0, windPic, 0, 0);
             }else{
-                binding.tvSwitchFengsu.setVisibility(View.GONE);
-                binding.tvFengsuName.setVisibility(View.GONE);
+                binding.windButton.setVisibility(View.GONE);
+                binding.windSpeedView.setVisibility(View.GONE);
             }
             //set temp
             if(acManager.isTempCanControl()) {
@@ -181,10 +181,10 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
                 text.append("℃");
                 AbsoluteSizeSpan span1 = new AbsoluteSizeSpan(15, true);
                 text.setSpan(span1, pos, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.tvWendu.setText(text);
+                binding.temperatureText.setText(text);
             }else{
                 // Without temperature control a fixed placeholder is shown instead of a value.
-                binding.tvWendu.setText("00");
+                binding.temperatureText.setText("00");
             }
 
             String directText = null;
@@ -216,17 +216,17 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
             // A label is hidden when its text stayed null, so at most one of direction or swing is
             // visible.
             if(directText == null){
-                binding.tvFengxiangName.setVisibility(View.GONE);
+                binding.directionText.setVisibility(View.GONE);
             }else{
-                binding.tvFengxiangName.setText(directText);
-                binding.tvFengxiangName.setVisibility(View.VISIBLE);
+                binding.directionText.setText(directText);
+                binding.directionText.setVisibility(View.VISIBLE);
             }
 
             if(swingText == null){
-                binding.tvSaofengName.setVisibility(View.GONE);
+                binding.swingText.setVisibility(View.GONE);
             }else{
-                binding.tvSaofengName.setText(swingText);
-                binding.tvSaofengName.setVisibility(View.VISIBLE);
+                binding.swingText.setText(swingText);
+                binding.swingText.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -236,7 +236,7 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
         int[] pattern = acManager.getACIRPatternIntArray();
         Arrays.toString(pattern);
         // This uses the frequency read at view setup. It stays 0 if no matched device was found.
-        IrPatternDrawer.transmit(binding.tvFengsuName, frequency, 5, pattern);
+        IrPatternDrawer.transmit(binding.windSpeedView, frequency, 5, pattern);
     }
 
     /**

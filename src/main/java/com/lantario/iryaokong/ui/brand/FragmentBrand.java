@@ -10,7 +10,6 @@ import adapter.BrandAdapter;
 import base.BaseBindingFragment;
 import app.binding.SearchSideBarBaseBinding;
 import app.brand.BrandViewModel;
-import app.melrevo.control.DeviceNameProvider;
 import app.brand.BrandItemClickListener;
 import app.brand.BrandListCallback;
 import app.brand.BrandSearchWatcher;
@@ -58,7 +57,6 @@ public class FragmentBrand extends BaseBindingFragment<SearchSideBarBaseBinding,
         binding.onBindingsReady();
         if (getArguments() != null) {
             viewModel.deviceType = getArguments().getInt("navigation_key_device_type");
-            binding.navigationBar.topBar.title.setText(DeviceNameProvider.deviceTypeName(viewModel.deviceType, ""));
         }
         // A negative device type means no usable argument arrived. Nothing is built or fetched.
         if (viewModel.deviceType < 0) {

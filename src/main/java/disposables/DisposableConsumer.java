@@ -1,10 +1,10 @@
 package disposables;
 
-import j6.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
- * A single-method callback that receives one b_2 value.
+ * A single-method callback that receives one Disposable value.
  */
 public interface DisposableConsumer {
-  void accept(b_2 disposable);
+  void accept(Disposable disposable);
 }

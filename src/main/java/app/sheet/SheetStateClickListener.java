@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import l0.l_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public final class SheetStateClickListener implements l_2 {
+public final class SheetStateClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -16,8 +16,8 @@ public final class SheetStateClickListener implements l_2 {
     }
 
     @Override
-    public final boolean a(View child) {
-        this.behavior.E(this.state);
+    public final boolean perform(View child, CommandArguments arguments) {
+        this.behavior.setState(this.state);
         return true;
     }
 }

@@ -2,7 +2,7 @@ package util.functional;
 
 import java.io.Serializable;
 
-import jvm.Checks;
+import java.util.Objects;
 
 public final class Result<T> implements Serializable {
 
@@ -18,13 +18,13 @@ public final class Result<T> implements Serializable {
 
         @Override
         public final String toString() {
-            return android.support.v4.media.d_2.a("Failure(").append(exception).append(')').toString();
+            return new StringBuilder("Failure(").append(exception).append(')').toString();
         }
 
         @Override
         public final boolean equals(Object other) {
-            // Two Failures are equal when Checks.areEqual accepts their exceptions.
-            return other instanceof Failure && Checks.areEqual(exception, ((Failure) other).exception);
+            // Two Failures are equal when Objects.equals accepts their exceptions.
+            return other instanceof Failure && Objects.equals(exception, ((Failure) other).exception);
         }
 
         @Override
@@ -34,7 +34,7 @@ public final class Result<T> implements Serializable {
 
         public Failure(Throwable exception) {
             // A null exception is rejected here, which hashCode depends on.
-            Checks.checkNotNullParameter(exception, "exception");
+            Objects.requireNonNull(exception, "exception");
             this.exception = exception;
         }
     }

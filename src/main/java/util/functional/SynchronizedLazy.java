@@ -2,24 +2,24 @@ package util.functional;
 
 import java.io.Serializable;
 
-import func.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Checks;
+import java.util.Objects;
 
-import sentinel.Uninitialized;
+import kotlin.UNINITIALIZED_VALUE;
 
 /**
  * Computes its value once, on the first getValue(), while holding a lock on this instance.
  */
 public final class SynchronizedLazy<T> implements Serializable {
     public volatile Object cachedValue;
-    public Producer<? extends T> initializer;
+    public Function0<? extends T> initializer;
     public final Object lock;
 
     @Override
     public final String toString() {
         // Does not trigger initialization.
-        boolean initialized = this.cachedValue != Uninitialized.VALUE;
+        boolean initialized = this.cachedValue != UNINITIALIZED_VALUE.INSTANCE;
         String result;
         if (initialized) {
             result = String.valueOf(this.getValue());
@@ -32,7 +32,7 @@ public final class SynchronizedLazy<T> implements Serializable {
 
     public final T getValue() {
         Object value = this.cachedValue;
-        Object marker = Uninitialized.VALUE;
+        Object marker = UNINITIALIZED_VALUE.INSTANCE;
         // Fast path without locking; because cachedValue is volatile, a published value is seen.
         if (value != marker) {
             return (T) value;
@@ -41,9 +41,9 @@ public final class SynchronizedLazy<T> implements Serializable {
                 // Re-read under the lock, since another thread may have finished initializing in
                 // the meantime.
                 value = this.cachedValue;
-                if (value == Uninitialized.VALUE) {
-                    Producer<? extends T> initializer = this.initializer;
-                    Checks.checkNotNull(initializer);
+                if (value == UNINITIALIZED_VALUE.INSTANCE) {
+                    Function0<? extends T> initializer = this.initializer;
+                    Objects.requireNonNull(initializer);
                     // If invoke throws, the marker stays in place and the next call retries.
                     value = initializer.invoke();
                     this.cachedValue = value;
@@ -57,9 +57,9 @@ public final class SynchronizedLazy<T> implements Serializable {
         }
     }
 
-    public SynchronizedLazy(Producer initializer) {
+    public SynchronizedLazy(Function0 initializer) {
         this.initializer = initializer;
-        this.cachedValue = Uninitialized.VALUE;
+        this.cachedValue = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 }

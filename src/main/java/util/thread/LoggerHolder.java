@@ -1,10 +1,10 @@
 package util.thread;
 
-import net.Client;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public abstract class LoggerHolder {
     /**
      * Shared mutable static that stays null until something assigns a logger.
      */
-    public static Client.Logger logger = null;
+    public static HttpLoggingInterceptor.Logger logger = null;
 }

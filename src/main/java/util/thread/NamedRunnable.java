@@ -20,6 +20,6 @@ public abstract class NamedRunnable implements Runnable {
     }
 
     public NamedRunnable(String format, Object... args) {
-        this.threadName = StringUtil.format(format, args);
+        this.threadName = String.format(format, args);
     }
 }

@@ -2,13 +2,13 @@ package com.lantario.mylibrary;
 
 import android.util.SparseArray;
 
-import b4.e_2;
+import ir.IrPatternDrawer;
 
 import com.lantario.mylibrary.api.PayResponse;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mmkv.MMKV;
 
-import x5.a_2;
+import util.PayResponseHandler;
 
 //订单
 public class OrderManager {
@@ -49,10 +49,10 @@ public class OrderManager {
             }
         }
 
-        if (e_2.g(email))
+        if (IrPatternDrawer.isEmpty(email))
             email = "support@service.example";
 
-        if (e_2.g(wechat))
+        if (IrPatternDrawer.isEmpty(wechat))
             wechat = "";
 
         return new String[]{email, wechat};
@@ -160,7 +160,7 @@ public class OrderManager {
 
         try {
             // Saves the whole manager; a failed save is ignored and the in-memory entry is kept.
-            MMKV.a().putString("MMKV_KEY_ORDER_MANAGER", a_2.a(this));
+            MMKV.defaultMMKV().putString("MMKV_KEY_ORDER_MANAGER", PayResponseHandler.toJson(this));
         } catch (Exception o_O) {
 
         }

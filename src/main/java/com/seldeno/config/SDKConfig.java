@@ -1,6 +1,6 @@
 package com.seldeno.config;
 
-import format.ArgFormatter;
+import util.ArgFormatter;
 
 /**
  * SDK初始化

@@ -1,8 +1,8 @@
 package com.lantario.mylibrary.api;
 
-import i7.c_2;
+import app.network.BaseResponse;
 
-public class OrderResponse extends c_2 {
+public class OrderResponse extends BaseResponse {
 
     public String orderStr;
 

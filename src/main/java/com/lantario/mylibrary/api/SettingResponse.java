@@ -1,8 +1,8 @@
 package com.lantario.mylibrary.api;
 
-import i7.c_2;
+import app.network.BaseResponse;
 
-public class SettingResponse extends c_2 {
+public class SettingResponse extends BaseResponse {
 
     public SettingResponse.SettingData data;
 

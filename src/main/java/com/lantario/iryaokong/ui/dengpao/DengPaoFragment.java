@@ -29,13 +29,13 @@ public class DengPaoFragment extends Fragment {
     public int mColumnCount = 1;
 
     @Override
-    public final void t(Bundle b) {
-        super.t(b);
+    public final void onCreate(Bundle b) {
+        super.onCreate(b);
 
-        if (f != null) {
+        if (getArguments() != null) {
             // Replaces the default of 1; a stored 0 or negative value still ends up as a plain
             // list.
-            mColumnCount = f.getInt("column-count");
+            mColumnCount = getArguments().getInt("column-count");
         }
     }
 

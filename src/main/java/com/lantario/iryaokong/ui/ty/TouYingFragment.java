@@ -1,12 +1,13 @@
 package com.lantario.iryaokong.ui.ty;
 
+import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,34 +21,34 @@ import touying.TouYingAdapter;
 /**
  * A fragment representing a list of Items.
  */
-public class TouYingFragment extends o_2 {
+public class TouYingFragment extends Fragment {
 
     public int columnCount = 2;
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        BaseBundle arguments = this.f;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             columnCount = arguments.getInt("column-count");
         }
     }
 
     @Override
-    public final View u(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tou_ying_list, container, false);
 
         // Set the adapter
         if (view instanceof RecyclerView) {
-            view.getContext();
+            Context context = view.getContext();
             RecyclerView recyclerView = (RecyclerView) view;
             if (columnCount <= 1) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
             } else {
-                recyclerView.setLayoutManager(new GridLayoutManager(columnCount));
+                recyclerView.setLayoutManager(new GridLayoutManager(context, columnCount));
             }
             recyclerView.setAdapter(new TouYingAdapter(TouYingContent.ITEMS));
         }

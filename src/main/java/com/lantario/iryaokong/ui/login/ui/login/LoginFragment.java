@@ -17,12 +17,12 @@ import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import loginmodel.LoginFormState;
 import loginmodel.LoginResult;
@@ -35,31 +35,32 @@ import databinding.LoginBinding;
 /**
  * 登录界面，用户输入用户名和密码以登录应用程序
  */
-public class LoginFragment extends o_2 {
+public class LoginFragment extends Fragment {
 
     /**
-     * Set in u() and set to null in w(), so it is only valid while the view exists.
+     * Set in onCreateView() and set to null in onDestroyView(), so it is only valid while the view
+     * exists.
      */
     public LoginBinding loginBinding;
     public LoginViewModel loginViewModel;
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.drabevan.cc.R.layout.fragment_login, container, false);
         ConstraintLayout root = (ConstraintLayout) view;
         int missingId = com.drabevan.cc.R.id.loading;
         // missingId tracks the view being checked, so the exception names the first required view
         // that is absent.
-        ProgressBar loading = (ProgressBar) androidx.activity.o_2.b(view, com.drabevan.cc.R.id.loading);
+        ProgressBar loading = (ProgressBar) view.findViewById(com.drabevan.cc.R.id.loading);
         if (loading != null) {
             missingId = com.drabevan.cc.R.id.login;
-            Button login = (Button) androidx.activity.o_2.b(view, com.drabevan.cc.R.id.login);
+            Button login = (Button) view.findViewById(com.drabevan.cc.R.id.login);
             if (login != null) {
                 missingId = com.drabevan.cc.R.id.password;
-                EditText password = (EditText) androidx.activity.o_2.b(view, com.drabevan.cc.R.id.password);
+                EditText password = (EditText) view.findViewById(com.drabevan.cc.R.id.password);
                 if (password != null) {
                     missingId = com.drabevan.cc.R.id.username;
-                    EditText username = (EditText) androidx.activity.o_2.b(view, com.drabevan.cc.R.id.username);
+                    EditText username = (EditText) view.findViewById(com.drabevan.cc.R.id.username);
                     if (username != null) {
                         loginBinding = new LoginBinding(root, loading, login, password, username);
                         return root;
@@ -72,9 +73,9 @@ public class LoginFragment extends o_2 {
     }
 
     @Override
-    public final void G(View view, Bundle savedInstanceState) {
-        loginViewModel = new i0_2(this, new LoginViewModelFactory())
-                .a(LoginViewModel.class);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        loginViewModel = new ViewModelProvider(this, new LoginViewModelFactory())
+                .get(LoginViewModel.class);
 
         final EditText usernameEditText = loginBinding.username;
         final EditText passwordEditText = loginBinding.password;
@@ -82,14 +83,15 @@ public class LoginFragment extends o_2 {
         final ProgressBar loadingProgressBar = loginBinding.loading;
 
         LiveData formStateData = loginViewModel.loginFormState;
-        // R is null outside the view's lifetime, so G must run after u() has returned a view.
-        w0_2 formStateOwner = R;
+        // The owner is null outside the view's lifetime, so this must run after onCreateView() has
+        // returned a view.
+        LifecycleOwner formStateOwner = getViewLifecycleOwnerLiveData().getValue();
         if (formStateOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        formStateData.d(formStateOwner, new t_2() {
+        formStateData.observe(formStateOwner, new Observer() {
             @Override
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 LoginFormState loginFormState = (LoginFormState) obj;
                 if (loginFormState == null) {
                     return;
@@ -98,22 +100,22 @@ public class LoginFragment extends o_2 {
                 // Errors are only ever set here. A field error shown earlier is not removed by
                 // this observer.
                 if (loginFormState.usernameError != null) {
-                    usernameEditText.setError(j(loginFormState.usernameError));
+                    usernameEditText.setError(getString(loginFormState.usernameError));
                 }
                 if (loginFormState.passwordError != null) {
-                    passwordEditText.setError(j(loginFormState.passwordError));
+                    passwordEditText.setError(getString(loginFormState.passwordError));
                 }
             }
         });
 
         LiveData resultData = loginViewModel.loginResult;
-        w0_2 resultOwner = R;
+        LifecycleOwner resultOwner = getViewLifecycleOwnerLiveData().getValue();
         if (resultOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        resultData.d(resultOwner, new t_2() {
+        resultData.observe(resultOwner, new Observer() {
             @Override
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 LoginResult loginResult = (LoginResult) obj;
                 if (loginResult == null) {
                     return;
@@ -148,7 +150,7 @@ public class LoginFragment extends o_2 {
                 LoginViewModel viewModel = loginViewModel;
                 String username = usernameEditText.getText().toString();
                 String password = passwordEditText.getText().toString();
-                s_2<LoginFormState> formState;
+                MutableLiveData<LoginFormState> formState;
                 LoginFormState state;
                 // 含 @ 的用户名按邮箱格式校验，否则只要求非空
                 if (username == null ? true
@@ -163,7 +165,7 @@ public class LoginFragment extends o_2 {
                     formState = viewModel.loginFormState;
                     state = !passwordValid ? new LoginFormState(null, Integer.valueOf(com.drabevan.cc.R.string.invalid_password)) : new LoginFormState();
                 }
-                formState.i(state);
+                formState.setValue(state);
             }
         };
         usernameEditText.addTextChangedListener(afterTextChangedListener);
@@ -198,25 +200,25 @@ public class LoginFragment extends o_2 {
 
     private void updateUiWithUser(LoggedInUser model) {
         // The display name is appended directly after the welcome text, with no separator.
-        String welcome = j(com.drabevan.cc.R.string.welcome) + (String) model.displayName;
+        String welcome = getString(com.drabevan.cc.R.string.welcome) + (String) model.displayName;
 
-        // No toast is shown when f() or its application context is null.
-        if (f() != null && f().getApplicationContext() != null) {
-            Toast.makeText(f().getApplicationContext(), welcome, Toast.LENGTH_LONG).show();
+        // No toast is shown when getContext() or its application context is null.
+        if (getContext() != null && getContext().getApplicationContext() != null) {
+            Toast.makeText(getContext().getApplicationContext(), welcome, Toast.LENGTH_LONG).show();
         }
     }
 
     private void showLoginFailed(@StringRes Integer errorString) {
-        if (f() != null && f().getApplicationContext() != null) {
+        if (getContext() != null && getContext().getApplicationContext() != null) {
             // errorString is unboxed to a string resource id. It is only passed here when
             // non-null.
-            Toast.makeText(f().getApplicationContext(), errorString, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext().getApplicationContext(), errorString, Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public final void w() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding keeps no reference to the destroyed views.
         loginBinding = null;
     }

@@ -13,10 +13,10 @@ public final class CircleProgressAnimatorListener implements ValueAnimator.Anima
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        this.progress.percent = (Float) valueAnimator.getAnimatedValue();
-        // currentProgress is the animated share of targetProgress. For example, percent 0.5 with
-        // target 80 gives 40.
-        this.progress.currentProgress = this.progress.percent * this.progress.targetProgress;
+        this.progress.animatedRatio = (Float) valueAnimator.getAnimatedValue();
+        // value is the animated share of maxValue. For example, ratio 0.5 with maximum 80 gives
+        // 40.
+        this.progress.value = this.progress.animatedRatio * this.progress.maxValue;
         this.progress.invalidate();
     }
 }

@@ -2,8 +2,6 @@ package app.widget;
 
 import android.animation.TypeEvaluator;
 
-import k.f_2;
-
 /**
  * Interpolates "#RRGGBB" strings. Channel values persist between calls, and -1 marks a channel not
  * yet seeded.
@@ -16,7 +14,7 @@ public final class ColorEvaluator implements TypeEvaluator {
     public static String toHex(int value) {
         String hex = Integer.toHexString(value);
         // Pads single digits so each channel is two characters; for example, 10 gives "0a".
-        return hex.length() == 1 ? f_2.a("0", hex) : hex;
+        return hex.length() == 1 ? "0" + hex : hex;
     }
 
     /**

@@ -19,7 +19,6 @@ public final class FanModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fanActivity.getClass();
-        throw null;
+        this.fanActivity.showProgressDialog();
     }
 }

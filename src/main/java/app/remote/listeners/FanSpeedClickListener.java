@@ -18,7 +18,6 @@ public final class FanSpeedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fanActivity.getClass();
-        throw null;
+        this.fanActivity.showProgressDialog();
     }
 }

@@ -17,8 +17,7 @@ public final class FanSwitchListener implements SwitchView.OnSwitchListener {
 
     @Override
     public void onSwitch() {
-        this.fanActivity.getClass();
-        throw null;
+        this.fanActivity.showProgressDialog();
     }
 
 

@@ -17,8 +17,7 @@ public final class FanTimerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fanActivity.getClass();
-        throw null;
+        this.fanActivity.showProgressDialog();
     }
 
 

@@ -19,7 +19,7 @@ import app.remote.listeners.AirCloseClickListener;
 import app.remote.listeners.AirModeClickListener;
 import app.remote.listeners.AirPowerClickListener;
 import app.remote.listeners.AirRawSendClickListener;
-import remote.AirSpeedClickListener;
+import app.remote.listeners.AirSendClickListener;
 import app.remote.listeners.AirSwitchListener;
 import remote.RemoteItem;
 
@@ -63,11 +63,6 @@ public class AirControlActivity extends AppCompatActivity {
         androidx.appcompat.app.AlertDialog dialog = build.create();
         dialog.show();
         container.progressDialog = dialog;
-        // When msg is null or empty, the first item's model is read. At that point items must hold
-        // at least one entry, or get(0) throws IndexOutOfBoundsException.
-        if (TextUtils.isEmpty(msg)) {
-            msg = container.items.get(0).model;
-        }
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -145,7 +140,7 @@ public class AirControlActivity extends AppCompatActivity {
         ivWdReduce.setOnClickListener(new AirPowerClickListener(this));
         ivBack.setOnClickListener(new AirCloseClickListener(this));
         rlSwitchMode.setOnClickListener(new AirRawSendClickListener(this));
-        rlSwitchWspeed.setOnClickListener(new AirSpeedClickListener(this));
+        rlSwitchWspeed.setOnClickListener(new AirSendClickListener(this));
     }
 
     /**

@@ -26,6 +26,7 @@ public class DeviceControlActivity extends AppCompatActivity {
     public boolean hasIrEmitter;
     public Button addVolu;
     public IrRemoteConfig remoteConfig;
+    public ConsumerIrManager irController;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,6 +35,7 @@ public class DeviceControlActivity extends AppCompatActivity {
         // init must run first because it assigns the addVolu field used at the end of onCreate.
         init();
         ConsumerIrManager irManager = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
+        irController = irManager;
 
 
         hasIrEmitter = irManager.hasIrEmitter();

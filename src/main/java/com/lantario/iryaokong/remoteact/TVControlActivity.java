@@ -62,7 +62,5 @@ public class TVControlActivity extends AppCompatActivity {
         }
 
         ivBack.setOnClickListener(new TvCloseClickListener(this));
-        // always ends with a NullPointerException
-        throw null;
     }
 }

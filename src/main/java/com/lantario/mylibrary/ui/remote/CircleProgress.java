@@ -18,7 +18,7 @@ import android.view.View;
 
 import app.widget.CircleProgressAnimatorListener;
 
-import res.StyleableAttrs;
+import com.drabevan.cc.R;
 
 /**
  * <pre>
@@ -78,7 +78,7 @@ public class CircleProgress extends View {
         centerPoint = new Point();
         hintPoint = new Point();
         // 初始化自定义属性
-        TypedArray ta = this.context.obtainStyledAttributes(attrs, StyleableAttrs.circleProgress);
+        TypedArray ta = this.context.obtainStyledAttributes(attrs, R.styleable.CircleProgress);
         // 初始化抗锯齿
         antiAlias = ta.getBoolean(1, true);
         hint = ta.getString(6);

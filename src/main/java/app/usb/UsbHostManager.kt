@@ -4,12 +4,14 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.hardware.usb.UsbConstants
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
+import android.os.Build
 import android.os.Handler
 import android.os.Message
 import android.util.Log
@@ -25,13 +27,13 @@ class UsbHostManager(private val context: Context) {
 
     interface ResultCallback<T>
 
-    private var callback: ResultCallback<*>? = null
+    var callback: ResultCallback<*>? = null
     private var listener: ConnectionListener? = null
     private var reader: UsbReader? = null
     var pollRate = 10
     var device: UsbDevice? = null
     private val sendQueue: ArrayList<UnsignedByte> = ArrayList()
-    private var handler: UsbHandler? = null
+    private var handler: UsbHandler? = UsbHandler(this)
     private var ready = true
     /**
      * One read takes at most 16384 bytes.
@@ -210,9 +212,9 @@ class UsbHostManager(private val context: Context) {
                 //释放资源
                 val deviceUnPlug = intent.getParcelableExtra<UsbDevice>(UsbManager.EXTRA_DEVICE)
                 if (deviceUnPlug != null) {
-                    // Detach only acts while a device is held, and it resets both ready flags for
-                    // the next device.
-                    if (device != null) {
+                    // Detach only acts on the held device, and it resets both ready flags for the
+                    // next device.
+                    if (deviceUnPlug == device) {
                         device = null
                         ready = true
                         if (reader != null){
@@ -268,6 +270,16 @@ class UsbHostManager(private val context: Context) {
         }
     }
 
+    init {
+        context.registerReceiver(usbReceiver, IntentFilter(UsbManager.ACTION_USB_DEVICE_ATTACHED).apply { addAction(UsbManager.ACTION_USB_DEVICE_DETACHED) })
+        // From Android 13 a receiver of the app's own broadcast must say who may send it.
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(grantReceiver, IntentFilter("BuildConfig.GRANT_USB"), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(grantReceiver, IntentFilter("BuildConfig.GRANT_USB"))
+        }
+    }
+
     fun ensurePermission(device: UsbDevice){
         // The device is recorded before permission is known, so a denial can retry with it.
         this.device = device
@@ -280,7 +292,8 @@ class UsbHostManager(private val context: Context) {
             Log.i("UsbHostManager","权限请求 +" + Date().time)
             usbManager.requestPermission(
                 device, PendingIntent.getBroadcast(
-                    context, 0, Intent("BuildConfig.GRANT_USB"), 0
+                    context, 0, Intent("BuildConfig.GRANT_USB").setPackage(context.packageName),
+                    if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0
 
                 )
             )
@@ -342,6 +355,7 @@ class UsbHostManager(private val context: Context) {
                     }
                 } else {
                     Log.i("Thread conn","claimResult false")
+                    conn.close()
                 }
             }
         }

@@ -129,6 +129,13 @@ public class AirActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The last ad view is destroyed while container is still bound.
+        ADNativeGDT.destroy(container);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
         TitleBarUtil.initTitleBack(titleBar, this, name);
         IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);

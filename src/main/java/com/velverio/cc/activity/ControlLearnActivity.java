@@ -44,6 +44,13 @@ public class ControlLearnActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The last ad view is destroyed while container is still bound.
+        ADNativeGDT.destroy(container);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initListener() {
         startAnimation();
         //取消建事件监听

@@ -84,6 +84,13 @@ public class DeviceEditActivity extends BaseActivity {
         new ADNativeGDT(this, container);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The last ad view is destroyed while container is still bound.
+        ADNativeGDT.destroy(container);
+        super.onDestroy();
+    }
+
     /**
      * 模块的名字转json问题名字
      *

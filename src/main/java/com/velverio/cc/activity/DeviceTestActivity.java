@@ -49,10 +49,14 @@ public class DeviceTestActivity extends BaseActivity {
      */
     private boolean IR_BACK;//记录是否有红外功能
     /**
-     * Stops a second sheet from stacking on repeated presses. It is cleared only when a sheet item
-     * is clicked.
+     * Stops a second sheet from stacking on repeated presses. It is cleared whenever the sheet is
+     * dismissed, by an item click, back or an outside tap.
      */
     private boolean showDialog=false;
+    /**
+     * Carries the delayed response sheet. onDestroy clears it.
+     */
+    private Handler handler = new Handler();
     @Override
     protected void initParam(Bundle bundle) {
         name = bundle.getString("name");
@@ -116,9 +120,9 @@ public class DeviceTestActivity extends BaseActivity {
                                 .ifPresent(this :: sendMsg);
                     }
                 }
-                // Runs 2000 ms after the press. power is checked because the view may be gone by
-                // then.
-                new Handler().postDelayed(() -> {
+                // Runs 2000 ms after the press, unless onDestroy has dropped it. power is checked
+                // because the view may be gone by then.
+                handler.postDelayed(() -> {
                     if(power!=null){
                         power.stopWaveAnimation();
                     }
@@ -138,6 +142,15 @@ public class DeviceTestActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The last ad view is destroyed while container is still bound.
+        ADNativeGDT.destroy(container);
+        super.onDestroy();
+        // Drops a pending response sheet so it is not shown on a destroyed screen.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected int getContentView() {
         return R.layout.activity_device_test;
     }
@@ -150,7 +163,7 @@ public class DeviceTestActivity extends BaseActivity {
         // The sheet appears only when an emitter exists and no sheet is already open.
         if(!showDialog&&IR_BACK) {
             BottomSheet.BottomListSheetBuilder builder = new BottomSheet.BottomListSheetBuilder(this);
-            builder.setTitle("设备是否响应？")
+            BottomSheet sheet = builder.setTitle("设备是否响应？")
                     .addItem("是")
                     .addItem("否")
                     .setIsCenter(true)
@@ -185,8 +198,9 @@ public class DeviceTestActivity extends BaseActivity {
                             }
                         }
                     })
-                    .build()
-                    .show();
+                    .build();
+            sheet.setOnDismissListener(dialog -> showDialog = false);
+            sheet.show();
             showDialog=true;
         }
     }

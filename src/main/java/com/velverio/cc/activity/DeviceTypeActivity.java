@@ -74,6 +74,13 @@ public class DeviceTypeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The last ad view is destroyed while container is still bound.
+        ADNativeGDT.destroy(container);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getContentView() {
         return R.layout.activity_device_type;
     }

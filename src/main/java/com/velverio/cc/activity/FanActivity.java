@@ -36,6 +36,12 @@ public class FanActivity extends BaseActivity {
         new ADNativeGDT(this, container1);
     }
     @Override
+    protected void onDestroy() {
+        // The last ad view is destroyed while container1 is still bound.
+        ADNativeGDT.destroy(container1);
+        super.onDestroy();
+    }
+    @Override
     protected void initData() { }
     @Override
     protected void initListener() { }

@@ -56,7 +56,8 @@ public class MainActivity extends BaseLazyActivity implements DrawerAdapter.OnIt
     private static final int POS_LOGOUT=4;
     private static final long TIME=2000L;
     /**
-     * Set in onCreate to the most recently created instance.
+     * Set in onCreate to the most recently created instance, and cleared when that instance is
+     * destroyed.
      */
     public static MainActivity mainActivity;//主界面
     /**
@@ -103,6 +104,9 @@ public class MainActivity extends BaseLazyActivity implements DrawerAdapter.OnIt
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (mainActivity == this) {
+            mainActivity = null;
         }
     }
     @Override
@@ -246,11 +250,10 @@ public class MainActivity extends BaseLazyActivity implements DrawerAdapter.OnIt
                 .inject();
         mLLMenu=(LinearLayout) mSlidingRootNav.getLayout().findViewById(R.id.ll_menu);
 
-        // Display order differs from the index order: the item built from POS_UTILITYS appears
-        // first.
+        // Display order follows the index order, so each adapter position equals its POS_ value.
         mAdapter = new DrawerAdapter(Arrays.asList(
-                createItemFor(POS_UTILITYS),
                 createItemFor(POS_COMPONENTS),
+                createItemFor(POS_UTILITYS),
                 createItemFor(POS_EXPANDS),
                 createItemFor(POS_LOGOFF),
                 createItemFor(POS_LOGOUT)));

@@ -3,7 +3,7 @@ package com.velverio.cc.activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
-import android.text.method.ScrollingMovementMethod;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -193,10 +193,11 @@ public class PrivacyActivity extends AppCompatActivity {
                         "\t\t更新日期：2020年12月16日 <br>" +
                         "\t\t生效日期：2019年11月5日。<br>"));
         // Lets the TextView scroll its own content vertically, so text taller than the view can be
-        // reached by dragging inside it. Without this call the text past the view's height could
-        // not be scrolled within the TextView. A TextView holds only one movement method at a
-        // time, so setting another one later replaces this scrolling.
-        tvPrivacy.setMovementMethod(ScrollingMovementMethod.getInstance());
+        // reached by dragging inside it, and opens the link spans when they are tapped. Without
+        // this call the text past the view's height could not be scrolled within the TextView. A
+        // TextView holds only one movement method at a time, so setting another one later
+        // replaces this scrolling.
+        tvPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
 
         // Must be looked up after setContentView, like tvPrivacy, because it belongs to the same
         // inflated layout.

@@ -40,8 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Splash screen. On first launch it shows the privacy dialog, then checks runtime permissions,
- * then either shows a splash ad or waits a fixed time before opening MainActivity.
+ * Splash screen. Until the policy is accepted it shows the privacy dialog, then checks runtime
+ * permissions, then either shows a splash ad or waits a fixed time before opening MainActivity.
  */
 public class SplashActivity extends Activity implements SplashADListener {
     /**
@@ -68,6 +68,10 @@ public class SplashActivity extends Activity implements SplashADListener {
     private Handler handler = new Handler(Looper.getMainLooper());
     private String PREFER_CONFIG_NAME = "yaokongqi";
     private String PREFER_NAME_POLICY_NAME = "privacy_policy";
+    /**
+     * Set in onDestroy, so a polling result that arrives later is dropped.
+     */
+    private boolean destroyed = false;
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
@@ -79,8 +83,8 @@ public class SplashActivity extends Activity implements SplashADListener {
         splashHolder = (ImageView) findViewById(R.id.splash_holder);
         findViewById(R.id.app_logo).setVisibility(View.GONE);
         skipView.setEnabled(false); //在开屏图片还没拉取到时，不可点击
-        // Only the dialog buttons write this flag, so the dialog shows on every launch until one
-        // of them is pressed. Until then only the logo is visible.
+        // Only the positive dialog button sets this flag, so the dialog shows on every launch until
+        // it is pressed. Until then only the logo is visible.
         if (!getSharedPreferences(PREFER_CONFIG_NAME, Context.MODE_PRIVATE).getBoolean(PREFER_NAME_POLICY_NAME, false)) {
             container.setVisibility(View.GONE);
             skipView.setVisibility(View.GONE);
@@ -134,9 +138,10 @@ public class SplashActivity extends Activity implements SplashADListener {
         negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Stores the same flag and continues the same way as the positive button.
+                // Stores the flag as not accepted, then continues the same way as the positive
+                // button.
                 getSharedPreferences(PREFER_CONFIG_NAME, Context.MODE_PRIVATE)
-                        .edit().putBoolean(PREFER_NAME_POLICY_NAME, true).commit();
+                        .edit().putBoolean(PREFER_NAME_POLICY_NAME, false).commit();
                 dialog.cancel();
                 initGame();
             }
@@ -244,6 +249,9 @@ public class SplashActivity extends Activity implements SplashADListener {
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (destroyed) {
+                return;
+            }
             LogUtil.d("广点通-闪屏："+App.adSwitchInfo.op);
             // op chooses between fetching an ad and a plain wait of minSplashTimeWhenNoAD.
             if (App.adSwitchInfo.op) {
@@ -352,7 +360,9 @@ public class SplashActivity extends Activity implements SplashADListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops pending navigation so a destroyed activity does not start MainActivity.
+        // Drops pending navigation and any later polling result so a destroyed activity neither
+        // fetches an ad nor starts MainActivity.
+        destroyed = true;
         handler.removeCallbacksAndMessages(null);
     }
 

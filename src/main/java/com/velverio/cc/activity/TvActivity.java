@@ -93,6 +93,13 @@ public class TvActivity extends BaseActivity implements WheelView.WheelClickList
     }
 
     @Override
+    protected void onDestroy() {
+        // The last ad view is destroyed while container is still bound.
+        ADNativeGDT.destroy(container);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         if (model == null) {
             command = null;

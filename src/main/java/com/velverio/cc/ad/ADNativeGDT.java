@@ -34,11 +34,10 @@ public class ADNativeGDT {
 
                         @Override
                         public void onADLoaded(List<NativeExpressADView> list) {
-                            // Each load replaces the previous ad, so the old view is destroyed
-                            // before its reference is overwritten.
-                            if (adView != null) {
-                                adView.destroy();
-                            }
+                            // Each load replaces the previous ad, which may come from an earlier
+                            // instance on the same container, so the old view is destroyed before
+                            // it is removed.
+                            destroy(container);
 
                             // The container may start hidden; it is shown only once there is an ad
                             // to put in it.
@@ -105,6 +104,15 @@ public class ADNativeGDT {
                     });
             // Asks for one ad at full width, with the height following the ad content.
             ad.loadAD(1);
+        }
+    }
+
+    /**
+     * Destroys the ad view the container holds, if any. Screens call it from onDestroy.
+     */
+    public static void destroy(FrameLayout container) {
+        if (container.getChildAt(0) instanceof NativeExpressADView) {
+            ((NativeExpressADView) container.getChildAt(0)).destroy();
         }
     }
 }

@@ -21,9 +21,10 @@ public class HttpUtil {
 	public static String httpGet(String uri, String[] valueName,
 								 String[] value) {
 		String temp = null;
+		HttpURLConnection connect = null;
 		try {
 			URL url = new URL(uri);// 请求路径
-			HttpURLConnection connect = (HttpURLConnection) url
+			connect = (HttpURLConnection) url
 					.openConnection();
 			// 设置一个请求的方式
 			connect.setRequestMethod("GET");
@@ -35,13 +36,16 @@ public class HttpUtil {
 				temp = toConvertString(inputStream);
 				inputStream.close();
 			}
-			connect.disconnect();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (ProtocolException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (connect != null) {
+				connect.disconnect();
+			}
 		}
 		return temp;
 	}

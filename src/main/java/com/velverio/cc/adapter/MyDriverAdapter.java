@@ -91,8 +91,8 @@ public class MyDriverAdapter extends BaseQuickAdapter<RemoteControl, BaseViewHol
             // removes.
             int position = getData().indexOf(item);
             showContextMenuDialog(item.getId(), position);
-            // Returning false leaves the long press unconsumed.
-            return false;
+            // Returning true consumes the long press, so no click follows it.
+            return true;
         });
     }
 

@@ -11,4 +11,8 @@ final class NoopDbUpgradeListener implements DbUtils.DbUpgradeListener {
      * Holds no state, so any instance can serve any database.
      */
     public NoopDbUpgradeListener() {}
+
+    @Override
+    public void onUpgrade(DbUtils db, int oldVersion, int newVersion) {
+    }
 }

@@ -15,7 +15,8 @@ import util.PayResponseHandler;
  */
 public final class MatchedIrStore {
     /**
-     * Loaded on first access and then cached; after getMatchedIrs it is never null.
+     * Loaded on first access and then cached. It stays null while the saved list cannot be read,
+     * so nothing is written over it.
      */
     public List<MatchedIr> matchedIrs;
     public MatchedIr lastMatched;
@@ -26,7 +27,7 @@ public final class MatchedIrStore {
         }
         Type type = new MatchedIrListType().getType();
         List list = null;
-        // Any read or parse failure is swallowed, and the store falls back to an empty list.
+        // On a read or parse failure an empty list is shown, and it is not cached.
         try {
             MMKV mmkv = MMKV.defaultMMKV();
             if (mmkv.allKeys() != null && mmkv.contains("MatchedIrList")) {
@@ -36,6 +37,7 @@ public final class MatchedIrStore {
                 }
             }
         } catch (Exception e) {
+            return new ArrayList<>();
         }
         matchedIrs = list;
         if (list == null) {
@@ -48,12 +50,16 @@ public final class MatchedIrStore {
         getMatchedIrs().add(ir);
         lastMatched = ir;
         // The whole list is serialized again and overwrites the same key on every add.
-        MMKV.defaultMMKV().putString("MatchedIrList", PayResponseHandler.toJson(matchedIrs));
+        if (matchedIrs != null) {
+            MMKV.defaultMMKV().putString("MatchedIrList", PayResponseHandler.toJson(matchedIrs));
+        }
         AppDataHolder.instance.setting.maybeInitFreeTime();
     }
 
     public void removeMatchedIr(MatchedIr ir) {
         getMatchedIrs().remove(ir);
-        MMKV.defaultMMKV().putString("MatchedIrList", PayResponseHandler.toJson(matchedIrs));
+        if (matchedIrs != null) {
+            MMKV.defaultMMKV().putString("MatchedIrList", PayResponseHandler.toJson(matchedIrs));
+        }
     }
 }

@@ -14,9 +14,9 @@ public final class CircleProgressAnimatorListener implements ValueAnimator.Anima
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         this.progress.animatedRatio = (Float) valueAnimator.getAnimatedValue();
-        // value is the animated share of maxValue. For example, ratio 0.5 with maximum 80 gives
-        // 40.
-        this.progress.value = this.progress.animatedRatio * this.progress.maxValue;
+        // value is the animated share of the range from minValue to maxValue. For example, ratio
+        // 0.5 with the range 16 to 30 gives 23.
+        this.progress.value = this.progress.minValue + this.progress.animatedRatio * (this.progress.maxValue - this.progress.minValue);
         this.progress.invalidate();
     }
 }

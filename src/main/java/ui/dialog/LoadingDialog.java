@@ -35,9 +35,9 @@ public final class LoadingDialog extends Dialog {
             return;
         }
         // Showing on a finishing or destroyed activity is dropped, and the count is not raised.
-        if (context instanceof FragmentActivity) {
+        if (getOwnerActivity() instanceof FragmentActivity) {
             boolean notFinish = true;
-            Activity activity = (Activity) this.getContext();
+            Activity activity = getOwnerActivity();
             if (activity.isFinishing() || activity.isDestroyed()) {
                 notFinish = false;
             }
@@ -66,6 +66,7 @@ public final class LoadingDialog extends Dialog {
 
     public LoadingDialog(FragmentActivity activity) {
         super(activity);
+        setOwnerActivity(activity);
         if (getWindow() != null) {
             Window window = getWindow();
             if (null != window)

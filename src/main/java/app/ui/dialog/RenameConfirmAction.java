@@ -26,17 +26,19 @@ public final class RenameConfirmAction extends PayAction {
         // was missing.
         if (this.renameDialog.nameEdit != null) {
             String str = this.renameDialog.nameEdit.getText().toString();
-            // Empty input is rejected with a toast and the dialog stays open.
-            if (IrPatternDrawer.isEmpty(str)) {
+            // Empty or blank input is rejected with a toast and the dialog stays open.
+            if (!IrPatternDrawer.isValidName(str)) {
                 ToastUtil.show("名称不可以为空");
                 return;
             }
             MatchedIrStore store = MyApp.instance.appComponent;
-            // The name is stored only if a match exists and isValidName accepts it, yet the
-            // callback below still receives it. The whole list is rewritten under "MatchedIrList".
+            // The name is stored only if a match exists. The whole list is rewritten under
+            // "MatchedIrList".
             if (store.lastMatched != null && IrPatternDrawer.isValidName(str)) {
                 store.lastMatched.nickName = str;
-                MMKV.defaultMMKV().putString("MatchedIrList", PayResponseHandler.toJson(store.matchedIrs));
+                if (store.matchedIrs != null) {
+                    MMKV.defaultMMKV().putString("MatchedIrList", PayResponseHandler.toJson(store.matchedIrs));
+                }
             }
             if (this.renameDialog.callback != null) {
                 this.renameDialog.callback.onNameChanged(str);

@@ -30,6 +30,12 @@ public final class RenameDialog extends BaseDialogFragment {
         void onNameChanged(String str);
     }
 
+    /**
+     * Used when the fragment manager restores the dialog; the restored dialog has no callback.
+     */
+    public RenameDialog() {
+    }
+
     public RenameDialog(final RenameCallback renameCallback) {
 
         this.callback = renameCallback;
@@ -59,12 +65,12 @@ public final class RenameDialog extends BaseDialogFragment {
         final View inflate = layoutInflater.inflate(R.layout.dialog_rename, viewGroup, false);
         // lastMatched is read once, when the view is created.
         this.lastMatchedIr = MyApp.instance.appComponent.lastMatched;
-        // Without a match, neither button gets a listener and nameEdit stays null.
+        // Without a match, only the cancel button gets a listener and nameEdit stays null.
+        inflate.findViewById(R.id.sheet_btn_no).setOnClickListener(new RenameCancelAction(this));
         if (this.lastMatchedIr == null) {
             ToastUtil.show("数据错误,请退出重试");
         } else {
             (this.nameEdit = (EditText) inflate.findViewById(R.id.name_edt)).setText(this.lastMatchedIr.nickName);
-            inflate.findViewById(R.id.sheet_btn_no).setOnClickListener(new RenameCancelAction(this));
             inflate.findViewById(R.id.sheet_btn_ok).setOnClickListener(new RenameConfirmAction(this));
         }
         return inflate;

@@ -106,6 +106,15 @@ public class MyIrTest {
     }
 
     @Test
+    public void anUnreadableSavedListIsNotOverwritten() {
+        MMKV.defaultMMKV().putString("MatchedIrList", "{\"remotes\": 1}");
+        MyApp.instance.appComponent = new MatchedIrStore();
+        assertEquals(0, ((BaseAdapter<?>) openMyIr().getAdapter()).data.size());
+        RunningApp.saveRemote(5011, 5, "凌霜空调");
+        assertEquals("{\"remotes\": 1}", MMKV.defaultMMKV().getString("MatchedIrList", null));
+    }
+
+    @Test
     public void logoutWithdrawsTheAgreementAndTheNextAgreementKeepsTheSavedRemotes() {
         RunningApp.saveRemote(5011, 5, "凌霜空调");
         running.main.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_logout, 0);

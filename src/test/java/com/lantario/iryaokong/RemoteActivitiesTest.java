@@ -9,10 +9,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.drabevan.cc.R;
+
 import com.lantario.iryaokong.remoteact.AirControlActivity;
 import com.lantario.iryaokong.remoteact.DeviceControlActivity;
 import com.lantario.iryaokong.remoteact.FanControlActivity;
 import com.lantario.iryaokong.remoteact.TVControlActivity;
+import com.lantario.mylibrary.ui.remote.CircleProgress;
 
 import stubs.ShadowConsumerIrManager;
 
@@ -68,6 +71,34 @@ public class RemoteActivitiesTest {
         device.addVolu.performClick();
         assertEquals("对不起,该设备没有红外功能!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowConsumerIrManager.transmissions.size());
+    }
+
+    /** The phone has no IR service at all. */
+    public static class NoIrDeviceControlActivity extends DeviceControlActivity {
+        @Override
+        public Object getSystemService(String name) {
+            return CONSUMER_IR_SERVICE.equals(name) ? null : super.getSystemService(name);
+        }
+    }
+
+    @Test
+    public void deviceTestWithoutAnIrServiceSaysSo() {
+        DeviceControlActivity device = open(NoIrDeviceControlActivity.class);
+        assertEquals("对不起,该设备没有红外功能!", ShadowToast.getTextOfLatestToast());
+        device.addVolu.performClick();
+        assertEquals("对不起,该设备没有红外功能!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theRingIsEmptyAtTheMinimumAndFullAtTheMaximum() {
+        CircleProgress ring = open(AirControlActivity.class).findViewById(R.id.circle_progress_bar);
+        ring.setValue(16f);
+        ring.animator.end();
+        assertEquals(0f, ring.animatedRatio, 0.001f);
+        assertEquals(16f, ring.value, 0.001f);
+        ring.setValue(30f);
+        ring.animator.end();
+        assertEquals(1f, ring.animatedRatio, 0.001f);
     }
 
     @Test

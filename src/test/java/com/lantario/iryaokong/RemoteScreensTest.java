@@ -121,11 +121,41 @@ public class RemoteScreensTest {
         dialog.getView().findViewById(R.id.sheet_btn_ok).performClick();
         assertEquals("名称不可以为空", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isAdded());
+        dialog.nameEdit.setText("  ");
+        dialog.getView().findViewById(R.id.sheet_btn_ok).performClick();
+        assertTrue(dialog.isAdded());
+        assertEquals("遥控5011", ac.binding.navBar.navigationBar.title.getText().toString());
         dialog.nameEdit.setText("客厅空调");
         dialog.getView().findViewById(R.id.sheet_btn_ok).performClick();
         RunningApp.idle();
         assertFalse(dialog.isAdded());
         assertEquals("客厅空调", ac.binding.navBar.navigationBar.title.getText().toString());
         assertEquals("客厅空调", new MatchedIrStore().getMatchedIrs().get(0).nickName);
+    }
+
+    @Test
+    public void renameWithoutAMatchCanBeCancelled() {
+        AcFragment ac = (AcFragment) open(5, 5011, R.id.nav_ac);
+        MyApp.instance.appComponent.lastMatched = null;
+        ac.binding.navBar.navigationBar.editButton.performClick();
+        RunningApp.idle();
+        RenameDialog dialog = (RenameDialog) running.main.getSupportFragmentManager().findFragmentByTag("RemameDialog");
+        assertEquals("数据错误,请退出重试", ShadowToast.getTextOfLatestToast());
+        dialog.getView().findViewById(R.id.sheet_btn_no).performClick();
+        RunningApp.idle();
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void renameDialogIsRestoredWithTheScreenAndStillSaves() {
+        AcFragment ac = (AcFragment) open(5, 5011, R.id.nav_ac);
+        ac.binding.navBar.navigationBar.editButton.performClick();
+        RunningApp.idle();
+        running.controller.recreate();
+        RunningApp.idle();
+        RenameDialog dialog = (RenameDialog) running.controller.get().getSupportFragmentManager().findFragmentByTag("RemameDialog");
+        dialog.nameEdit.setText("卧室空调");
+        dialog.getView().findViewById(R.id.sheet_btn_ok).performClick();
+        assertEquals("卧室空调", new MatchedIrStore().getMatchedIrs().get(0).nickName);
     }
 }

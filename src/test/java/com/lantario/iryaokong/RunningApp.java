@@ -23,9 +23,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The tests' way into the app: its main screen on home, its navigation and the screen shown. */
 final class RunningApp {
+    final ActivityController<MainActivity> controller;
     final MainActivity main;
     final NavController nav;
 
@@ -40,7 +42,8 @@ final class RunningApp {
     }
 
     RunningApp() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         nav = Navigation.findNavController(main, R.id.nav_host_fragment_content_main);
         ShadowConsumerIrManager.transmissions.clear();
     }

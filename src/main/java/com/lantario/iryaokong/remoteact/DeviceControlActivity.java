@@ -38,7 +38,7 @@ public class DeviceControlActivity extends AppCompatActivity {
         irController = irManager;
 
 
-        hasIrEmitter = irManager.hasIrEmitter();
+        hasIrEmitter = irManager != null && irManager.hasIrEmitter();
         String msg = hasIrEmitter ? "红外设备就绪" : "对不起,该设备没有红外功能!";
         ToastUtil.show(msg);
 
@@ -46,11 +46,10 @@ public class DeviceControlActivity extends AppCompatActivity {
 
         // The asset is read line by line and joined without separators. Dropping the line breaks
         // leaves the JSON content unchanged. On IOException the builder keeps whatever was read,
-        // possibly nothing, and parsing still runs.
+        // possibly nothing, and parsing still runs. The reader is closed either way.
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    context.getAssets().open("Box_xiaomi.json")));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    context.getAssets().open("Box_xiaomi.json")))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);

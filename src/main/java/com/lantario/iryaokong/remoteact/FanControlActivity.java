@@ -126,9 +126,9 @@ public class FanControlActivity extends AppCompatActivity {
 
         switchView.setOnClickCheckedListener(new FanSwitchListener(this));
         ivBack.setOnClickListener(new FanCloseClickListener(this));
-        rlTimeSetting.setOnClickListener(new FanModeClickListener(this));
-        rlSwitchMode.setOnClickListener(new FanSpeedClickListener(this));
-        rlSwitchWspeed.setOnClickListener(new FanTimerClickListener(this));
+        rlTimeSetting.setOnClickListener(new FanTimerClickListener(this));
+        rlSwitchMode.setOnClickListener(new FanModeClickListener(this));
+        rlSwitchWspeed.setOnClickListener(new FanSpeedClickListener(this));
     }
 
     /**

@@ -424,10 +424,11 @@ public class CircleProgress extends View {
         if (value < minValue) { // 如果设置值小于最小值，则让值等于最小值
             value = minValue;
         }
-        // 设置正盘运动的动画
+        // 设置正盘运动的动画，先停下仍在运行的动画
+        animator.cancel();
         animator =
                 ValueAnimator.ofFloat(
-                        animatedRatio, value / maxValue); // 计算当前值占最大值的百分比
+                        animatedRatio, (value - minValue) / (maxValue - minValue)); // 计算当前值在最小值到最大值之间的百分比
         animator.setDuration(animTime); // 设置动画执行时长
         animator.addUpdateListener(
                 new CircleProgressAnimatorListener(CircleProgress.this));

@@ -248,7 +248,7 @@ public class MainActivity extends BaseLazyActivity implements DrawerAdapter.OnIt
                 .withSavedState(savedInstanceState)
                 .withMenuLayout(R.layout.menu_left_drawer)
                 .inject();
-        mLLMenu=(LinearLayout) mSlidingRootNav.getLayout().findViewById(R.id.ll_menu);
+        mLLMenu=mSlidingRootNav.getLayout().findViewById(R.id.ll_menu);
 
         // Display order follows the index order, so each adapter position equals its POS_ value.
         mAdapter = new DrawerAdapter(Arrays.asList(

@@ -201,7 +201,7 @@ public class PrivacyActivity extends AppCompatActivity {
 
         // Must be looked up after setContentView, like tvPrivacy, because it belongs to the same
         // inflated layout.
-        ivBack = (ImageView) findViewById(R.id.iv_back);
+        ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -78,9 +78,9 @@ public class SplashActivity extends Activity implements SplashADListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        container = (ViewGroup)this.findViewById(R.id.splash_container);
-        skipView = (TextView) findViewById(R.id.skip_view);
-        splashHolder = (ImageView) findViewById(R.id.splash_holder);
+        container = this.findViewById(R.id.splash_container);
+        skipView = findViewById(R.id.skip_view);
+        splashHolder = findViewById(R.id.splash_holder);
         findViewById(R.id.app_logo).setVisibility(View.GONE);
         skipView.setEnabled(false); //在开屏图片还没拉取到时，不可点击
         // Only the positive dialog button sets this flag, so the dialog shows on every launch until

@@ -165,7 +165,6 @@ public class AirActivity extends BaseActivity {
         if (!IR_BACK) {
             ToastUtils.showLong("对不起,该设备没有红外功能!");
         }
-        Command error = command;
 
         jianwen_btn.setOnClickListener(view -> {
             if (POWER != POWEROFF) {

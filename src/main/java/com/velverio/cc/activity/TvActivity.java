@@ -67,9 +67,8 @@ public class TvActivity extends BaseActivity implements WheelView.WheelClickList
     protected void initParam(Bundle bundle) {
         // The bundle is expected to carry "name" and "model". A null model leaves command null,
         // and no button listeners are set.
-        Bundle glo = bundle;
-        name = glo.getString("name");
-        model = glo.getString("model");
+        name = bundle.getString("name");
+        model = bundle.getString("model");
     }
 
     @Override

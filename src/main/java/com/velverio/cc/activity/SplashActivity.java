@@ -152,7 +152,7 @@ public class SplashActivity extends Activity implements SplashADListener {
     private void initGame() {
         // Runtime permissions start at API 23. Below that, permissions are granted at install, so
         // it goes straight to the ad step.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
             delayedShowAD();

@@ -73,7 +73,6 @@ public class HttpUtil {
 			try {
 				if (inputStreamReader != null) {
 					inputStreamReader.close();
-					inputStreamReader.close();
 				}
 				if (bufferedReader != null) {
 					bufferedReader.close();

@@ -93,10 +93,9 @@ public class DeviceTestActivity extends BaseActivity {
             command=null;
         }else{
             String jsConfig = JsonUtil.getJson(model, getBaseContext());
-            // This local Type hides the String field type, but only inside this branch.
-            Type type = new TypeToken<Command>() {}.getType();
+            Type commandType = new TypeToken<Command>() {}.getType();
             Gson gson = new Gson();
-            command = gson.fromJson(jsConfig, type);
+            command = gson.fromJson(jsConfig, commandType);
         }
     }
 

@@ -49,8 +49,8 @@ public class MainActivity extends BaseLazyActivity implements DrawerAdapter.OnIt
      * These values index menu_titles and menu_icons in createItemFor and are compared with the
      * adapter position in onItemSelected.
      */
-    private static final int POS_COMPONENTS=0;
-    private static final int POS_UTILITYS=1;
+    private static final int POS_ABOUT=0;
+    private static final int POS_FEEDBACK=1;
     private static final int POS_EXPANDS=2;
     private static final int POS_LOGOFF=3;
     private static final int POS_LOGOUT=4;
@@ -252,8 +252,8 @@ public class MainActivity extends BaseLazyActivity implements DrawerAdapter.OnIt
 
         // Display order follows the index order, so each adapter position equals its POS_ value.
         mAdapter = new DrawerAdapter(Arrays.asList(
-                createItemFor(POS_COMPONENTS),
-                createItemFor(POS_UTILITYS),
+                createItemFor(POS_ABOUT),
+                createItemFor(POS_FEEDBACK),
                 createItemFor(POS_EXPANDS),
                 createItemFor(POS_LOGOFF),
                 createItemFor(POS_LOGOUT)));
@@ -347,7 +347,7 @@ public class MainActivity extends BaseLazyActivity implements DrawerAdapter.OnIt
         if(position==POS_LOGOUT){
             finish();
         }
-        if(position==POS_UTILITYS){
+        if(position==POS_FEEDBACK){
             Intent intent=new Intent(this, FeedBackActivity.class);
             startActivity(intent);
         }
@@ -355,7 +355,7 @@ public class MainActivity extends BaseLazyActivity implements DrawerAdapter.OnIt
             Intent intent=new Intent(this,LogOffActivity.class);
             startActivity(intent);
         }
-        if(position==POS_COMPONENTS){
+        if(position==POS_ABOUT){
             Intent intent=new Intent(this,AboutActivity.class);
             startActivity(intent);
         }

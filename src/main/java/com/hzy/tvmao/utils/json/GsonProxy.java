@@ -1,8 +1,7 @@
 package com.hzy.tvmao.utils.json;
 
-import gson.Gson;
-
-import internal.Primitives;
+import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

@@ -1,25 +1,21 @@
 package com.hzy.tvmao.utils.json;
 
-import cfg.BaseSettings;
-
-import core.JsonParser;
-
-import databind.AnnotationIntrospector;
-import databind.DeserializationConfig;
-import databind.DeserializationFeature;
-import databind.ObjectMapper;
-import databind.SerializationConfig;
-import databind.SerializationFeature;
-
-import introspect.AnnotatedMember;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.Version;
+import com.fasterxml.jackson.databind.AnnotationIntrospector;
+import com.fasterxml.jackson.databind.DeserializationConfig;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.SerializationConfig;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.cfg.BaseSettings;
+import com.fasterxml.jackson.databind.introspect.Annotated;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
+import com.fasterxml.jackson.databind.type.TypeFactory;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
-
-import type.TypeFactory;
-
-import versioning.Version;
 
 /**
  * Jackson代理类
@@ -76,7 +72,8 @@ public class JacksonProxy implements KKJsonProxy {
             ObjectMapper mapper = getMapper();
             // Bridges this package's TypeReference to the library's own type. Only getType is
             // forwarded, so generic information comes straight from the caller's reference.
-            type.TypeReference<T> jacksonReference = new type.TypeReference<T>() {
+            com.fasterxml.jackson.core.type.TypeReference<T> jacksonReference =
+                    new com.fasterxml.jackson.core.type.TypeReference<T>() {
                 @Override
                 public Type getType() {
                     return typeReference.getType();
@@ -110,7 +107,7 @@ public class JacksonProxy implements KKJsonProxy {
         AnnotationIntrospector ignoreAnnoIntor = new AnnotationIntrospector() {
 
             @Override
-            public String[] findPropertiesToIgnore(n2.a_2 annotated) {
+            public String[] findPropertiesToIgnore(Annotated annotated) {
                 return super.findPropertiesToIgnore(annotated);
             }
 

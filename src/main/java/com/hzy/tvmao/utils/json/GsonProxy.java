@@ -19,7 +19,7 @@ public class GsonProxy implements KKJsonProxy {
 
     @Override
     public <T> T fromJsonByClass(String json, Class<T> classOfT) {
-        Object _T = gson.fromJson(json, (Type) classOfT);
+        Object result = gson.fromJson(json, (Type) classOfT);
 
         // Gson hands back boxed values, so a primitive class such as int.class is swapped for its
         // wrapper (Integer.class). Otherwise Class.cast would throw on every primitive request.
@@ -27,7 +27,7 @@ public class GsonProxy implements KKJsonProxy {
 
         Class<T> castClass = wrap == null ? classOfT : (Class<T>) wrap;
 
-        return castClass.cast(_T);
+        return castClass.cast(result);
     }
 
     @Override

@@ -113,9 +113,9 @@ public class JacksonProxy implements KKJsonProxy {
 
             @Override
             public boolean hasIgnoreMarker(AnnotatedMember m) {
-                boolean v1 = super.hasIgnoreMarker(m);
+                boolean ignoredByDefault = super.hasIgnoreMarker(m);
                 Annotation ignore = m.getAnnotation(ignoreAnno);
-                return v1 || ignore != null;
+                return ignoredByDefault || ignore != null;
             }
 
             @Override

@@ -9,19 +9,19 @@ import com.seldeno.app.service.CountryListServlet;
  */
 class CountryListTask implements OfflineLoader.Fetcher<CountryList> {
 
-    public final OfflineLoader sdk;
+    public final OfflineLoader loader;
 
     /**
      * Holds the loader whose service context is read on every fetch.
      */
-    public CountryListTask(OfflineLoader sdk) {
-        this.sdk = sdk;
+    public CountryListTask(OfflineLoader loader) {
+        this.loader = loader;
     }
 
     public CountryList fetchCountryList() {
         // The language code is read at fetch time, so a config change after construction still
         // applies to the next fetch.
-        return new CountryListServlet().serviceImpl(sdk.getServiceContext(), KookongSDK.getConfig().getLanguageCode());
+        return new CountryListServlet().serviceImpl(loader.getServiceContext(), KookongSDK.getConfig().getLanguageCode());
     }
 
     @Override

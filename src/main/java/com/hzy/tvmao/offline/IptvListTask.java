@@ -8,19 +8,19 @@ import com.seldeno.app.service.IPTVListServlet;
  */
 class IptvListTask implements OfflineLoader.Fetcher<StbList> {
 
-    public final OfflineLoader sdk;
+    public final OfflineLoader loader;
 
     /**
      * Holds the loader whose service context is read on every fetch, not once here.
      */
-    public IptvListTask(OfflineLoader sdk) {
-        this.sdk = sdk;
+    public IptvListTask(OfflineLoader loader) {
+        this.loader = loader;
     }
 
     public StbList fetchStbList() {
         // Runs synchronously on the calling thread; the executor that receives this fetcher
         // decides which thread that is.
-        return new IPTVListServlet().serviceImpl(sdk.getServiceContext());
+        return new IPTVListServlet().serviceImpl(loader.getServiceContext());
     }
 
     @Override

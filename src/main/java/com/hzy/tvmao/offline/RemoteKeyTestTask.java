@@ -26,7 +26,7 @@ class RemoteKeyTestTask implements OfflineLoader.Fetcher<RcTestRemoteKeyListV3> 
 
         // Integer.parseInt throws NumberFormatException on null or non-numeric ids, which surfaces
         // from fetch().
-        return new RcTestKeyServlet().serviceImplV3(parent.sdk.getServiceContext(),
+        return new RcTestKeyServlet().serviceImplV3(parent.loader.getServiceContext(),
                 Integer.parseInt(deviceTypeId), Integer.parseInt(brandId),
                 remoteKey, KookongSDK.getConfig().getLanguageCode());
     }

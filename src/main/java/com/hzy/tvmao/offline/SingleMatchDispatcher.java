@@ -10,13 +10,13 @@ import com.hzy.tvmao.utils.LogUtil;
 class SingleMatchDispatcher implements KKSingleMatchManager.MatchDispatcher {
 
     /**
-     * Shared with each RemoteKeyTestTask, which reads parent.sdk to get the service context.
+     * Shared with each RemoteKeyTestTask, which reads parent.loader to get the service context.
      */
-    public final OfflineLoader sdk;
+    public final OfflineLoader loader;
 
 
-    public SingleMatchDispatcher(OfflineLoader sdk) {
-        this.sdk = sdk;
+    public SingleMatchDispatcher(OfflineLoader loader) {
+        this.loader = loader;
     }
 
     @Override
@@ -28,7 +28,7 @@ class SingleMatchDispatcher implements KKSingleMatchManager.MatchDispatcher {
             LogUtil.d(deviceTypeName + "|||" + brandName + "|||" + keys + "|||" + isOverscan);
             // The type and brand names are passed where the task expects ids; isOverscan is only
             // logged and never forwarded.
-            OfflineLoader.getExecutor(sdk).execute(new RemoteKeyTestTask(this, deviceTypeName, brandName, keys), new RemoteKeyTestCallback(this, callback));
+            OfflineLoader.getExecutor(loader).execute(new RemoteKeyTestTask(this, deviceTypeName, brandName, keys), new RemoteKeyTestCallback(this, callback));
         } catch (Exception e) {
             e.printStackTrace();
         }

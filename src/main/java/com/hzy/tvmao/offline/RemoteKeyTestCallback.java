@@ -29,12 +29,9 @@ class RemoteKeyTestCallback implements IRequestResult<RcTestRemoteKeyListV3> {
     }
 
     public void deliverRemoteKeys(String respMsg, RcTestRemoteKeyListV3 data) {
-        ModelBean result;
-
         // Success is reported as code 1 with an empty message; the server's respMsg is not
         // forwarded.
-        result = new ModelBean(1, "", data);
-        callback.onResult(result);
+        callback.onResult(new ModelBean(1, "", data));
     }
 
     @Override

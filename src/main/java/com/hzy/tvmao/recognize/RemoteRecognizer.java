@@ -51,9 +51,7 @@ public class RemoteRecognizer extends RequestBase {
             // Without a token, no upload is attempted and code 0 is returned with the server
             // message attached.
             if (token.data == null || TextUtils.isEmpty(token.data.getToken())) {
-                ModelBean model =
-                        new ModelBean(0, "获取token失败：" + token.msg, null);
-                return model;
+                return new ModelBean(0, "获取token失败：" + token.msg, null);
             } else {
                 re.addParam("sdhiad", DeviceInfo.getDeviceId());
                 re.addParam("timestamp", System.currentTimeMillis() + "");

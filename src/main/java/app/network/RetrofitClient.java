@@ -13,10 +13,6 @@ import retrofit2.Retrofit;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import w5.JsonConverterFactory;
-
-import x5.RequestInterceptor;
-
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 

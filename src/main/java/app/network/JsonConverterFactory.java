@@ -1,4 +1,4 @@
-package w5;
+package app.network;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -1,4 +1,4 @@
-package x5;
+package app.network;
 
 import java.io.IOException;
 

@@ -2,9 +2,9 @@ package about;
 
 import android.app.Application;
 
-import base.BaseApplication;
+import base.BaseViewModel;
 
-public final class AboutViewModel extends BaseApplication {
+public final class AboutViewModel extends BaseViewModel {
     public AboutViewModel(Application application) {
         super(application);
     }

@@ -2,9 +2,9 @@ package myirmodel;
 
 import android.app.Application;
 
-import base.BaseApplication;
+import base.BaseViewModel;
 
-public final class MyIrViewModel extends BaseApplication {
+public final class MyIrViewModel extends BaseViewModel {
     public MyIrViewModel(Application application) {
         super(application);
     }

@@ -3,7 +3,7 @@ package tv;
 import android.app.Application;
 import android.view.View;
 
-import base.BaseApplication;
+import base.BaseViewModel;
 
 import com.lantario.iryaokong.MyApp;
 import com.lantario.iryaokong.data.MatchedIr;
@@ -13,7 +13,7 @@ import common.DebugUtil;
 
 import ir.IrPatternDrawer;
 
-public final class IrKeyPlayer extends BaseApplication {
+public final class IrKeyPlayer extends BaseViewModel {
 
   public IrKeyPlayer(Application application) {
     super(application);

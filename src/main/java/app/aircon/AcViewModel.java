@@ -2,9 +2,9 @@ package app.aircon;
 
 import android.app.Application;
 
-import base.BaseApplication;
+import base.BaseViewModel;
 
-public class AcViewModel extends BaseApplication {
+public class AcViewModel extends BaseViewModel {
     public AcViewModel(Application application) {
         super(application);
     }

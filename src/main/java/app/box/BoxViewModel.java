@@ -2,9 +2,9 @@ package app.box;
 
 import android.app.Application;
 
-import base.BaseApplication;
+import base.BaseViewModel;
 
-public class BoxViewModel extends BaseApplication {
+public class BoxViewModel extends BaseViewModel {
     public BoxViewModel(Application application) {
         super(application);
     }

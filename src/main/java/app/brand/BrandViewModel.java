@@ -12,9 +12,9 @@ import com.drabevan.cc.R;
 import com.seldeno.app.data.BrandList;
 
 import app.util.ViewUtils;
-import base.BaseApplication;
+import base.BaseViewModel;
 
-public final class BrandViewModel extends BaseApplication
+public final class BrandViewModel extends BaseViewModel
 {
     public int deviceType = -1;
 

@@ -2,9 +2,9 @@ package app.control;
 
 import android.app.Application;
 
-import base.BaseApplication;
+import base.BaseViewModel;
 
-public class ControlViewModel extends BaseApplication {
+public class ControlViewModel extends BaseViewModel {
     public ControlViewModel(Application application) {
         super(application);
     }

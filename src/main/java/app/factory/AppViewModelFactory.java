@@ -2,12 +2,12 @@ package app.factory;
 
 import android.app.Application;
 
-import base.BaseApplication;
+import base.BaseViewModel;
 
 /**
- * Adds nothing to BaseApplication; the constructor only passes the application through.
+ * Adds nothing to BaseViewModel; the constructor only passes the application through.
  */
-public final class AppViewModelFactory extends BaseApplication {
+public final class AppViewModelFactory extends BaseViewModel {
 
     public AppViewModelFactory(final Application application) {
         super(application);

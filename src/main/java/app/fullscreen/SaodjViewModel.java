@@ -2,9 +2,9 @@ package app.fullscreen;
 
 import android.app.Application;
 
-import base.BaseApplication;
+import base.BaseViewModel;
 
-public class SaodjViewModel extends BaseApplication {
+public class SaodjViewModel extends BaseViewModel {
     public SaodjViewModel(Application application) {
         super(application);
     }

@@ -2,12 +2,12 @@ package app.home;
 
 import android.app.Application;
 
-import base.BaseApplication;
+import base.BaseViewModel;
 
 /**
- * Only forwards the Application to the BaseApplication constructor.
+ * Only forwards the Application to the BaseViewModel constructor.
  */
-public final class HomeViewModelFactory extends BaseApplication {
+public final class HomeViewModelFactory extends BaseViewModel {
     public HomeViewModelFactory(Application application) {
         super(application);
     }

@@ -2,9 +2,9 @@ package app.license;
 
 import android.app.Application;
 
-import base.BaseApplication;
+import base.BaseViewModel;
 
-public class LicenseViewModel extends BaseApplication {
+public class LicenseViewModel extends BaseViewModel {
     public LicenseViewModel(Application application) {
         super(application);
     }

@@ -2,9 +2,9 @@ package app.model;
 
 import android.app.Application;
 
-import base.BaseApplication;
+import base.BaseViewModel;
 
-public class NavigationBarViewModel extends BaseApplication {
+public class NavigationBarViewModel extends BaseViewModel {
     public NavigationBarViewModel(Application application) {
         super(application);
     }

@@ -2,10 +2,10 @@ package app.melrevo.control;
 
 import android.app.Application;
 
-import base.BaseApplication;
+import base.BaseViewModel;
 import text.FileNames;
 
-public final class DeviceNameProvider extends BaseApplication {
+public final class DeviceNameProvider extends BaseViewModel {
 
     /**
      * Builds the stored name by joining the given name with a type name. Example: (5, name) joins

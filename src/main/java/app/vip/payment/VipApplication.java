@@ -2,12 +2,12 @@ package app.vip.payment;
 
 import android.app.Application;
 
-import base.BaseApplication;
+import base.BaseViewModel;
 
 /**
- * Passes the Application to BaseApplication and adds nothing of its own.
+ * Passes the Application to BaseViewModel and adds nothing of its own.
  */
-public final class VipApplication extends BaseApplication {
+public final class VipApplication extends BaseViewModel {
     public VipApplication(Application application) {
         super(application);
     }

@@ -7,8 +7,8 @@ import androidx.lifecycle.AndroidViewModel;
 /**
  * Base of the screens' view models; it only holds the Application.
  */
-public class BaseApplication extends AndroidViewModel {
-    public BaseApplication(Application application) {
+public class BaseViewModel extends AndroidViewModel {
+    public BaseViewModel(Application application) {
         super(application);
     }
 }

@@ -23,7 +23,7 @@ public final class MyIrAddListener implements ItemClickListener {
     @Override
     public void onItemClick(BaseAdapter adapter, int position) {
         MatchedIr matchedIr = (MatchedIr) adapter.getItem(position);
-        MyApp.instance.appComponent.lastMatched = matchedIr;
+        MyApp.instance.matchedIrStore.lastMatched = matchedIr;
         int destination = R.id.nav_feng_shan;
         if (matchedIr.deviceType == 5) {
             destination = R.id.nav_ac;

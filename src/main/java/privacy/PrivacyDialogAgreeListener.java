@@ -36,7 +36,7 @@ public final class PrivacyDialogAgreeListener implements View.OnClickListener {
       // MMKV is initialized before the two reads below.
       MMKV.initialize(holder.context);
       // Remotes listed before MMKV was ready were read as none: read them again.
-      MyApp.instance.appComponent.matchedIrs = null;
+      MyApp.instance.matchedIrStore.matchedIrs = null;
     }
     // A missing stored value is replaced with a new object, so setting and orderManager are
     // non-null after this.

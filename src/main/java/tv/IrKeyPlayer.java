@@ -21,7 +21,7 @@ public final class IrKeyPlayer extends BaseViewModel {
 
   public final void playKey(View view, int fid) {
     DebugUtil.record();
-    MatchedIr matchedIr = MyApp.instance.appComponent.lastMatched;
+    MatchedIr matchedIr = MyApp.instance.matchedIrStore.lastMatched;
     // Returns silently when there is no matched IR, no IR data, or no key list.
     if (matchedIr == null) {
       return;

@@ -32,7 +32,7 @@ public final class FengShanKeyListener implements ItemClickListener {
             try {
                 IrData.IrKey key = (IrData.IrKey) ((IrKeyAdapter) adapter).getItem(n);
                 // The fre value comes from the matched remote's irData, not from the key itself.
-                final int fre = MyApp.instance.appComponent.lastMatched.irData.fre;
+                final int fre = MyApp.instance.matchedIrStore.lastMatched.irData.fre;
                 final String pulse = key.pulse;
                 final FragmentFengShan fragment = this.fragment;
                 // The static value is read but not used.

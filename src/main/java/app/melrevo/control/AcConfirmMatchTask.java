@@ -47,7 +47,7 @@ public final class AcConfirmMatchTask extends PayAction {
                 MatchedIr matchedIr = new MatchedIr(mIrData, DeviceNameProvider.deviceTypeName(deviceType, str), this.fragment.deviceType);
                 // The save must happen before navigating, because the next screen is reached only
                 // with a stored match.
-                MyApp.instance.appComponent.addMatchedIr(matchedIr);
+                MyApp.instance.matchedIrStore.addMatchedIr(matchedIr);
                 ViewUtils.navigate(((MelreVoDialogBindingBase) this.fragment.binding).layoutMelreVo, R.id.action_dui_ma_to_ac, null);
             } else {
                 this.fragment.updateDisplay();

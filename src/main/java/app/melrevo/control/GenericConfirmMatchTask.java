@@ -47,7 +47,7 @@ public final class GenericConfirmMatchTask extends PayAction {
                 MatchedIr matchedIr = new MatchedIr(mIrData, DeviceNameProvider.deviceTypeName(deviceType, str), this.fragment.deviceType);
                 // The save comes before navigating. The stored name joins the brand with the
                 // device type name from DeviceNameProvider.
-                MyApp.instance.appComponent.addMatchedIr(matchedIr);
+                MyApp.instance.matchedIrStore.addMatchedIr(matchedIr);
                 ViewUtils.navigate(((MelreVoDialogBindingBase) this.fragment.binding).layoutMelreVo, R.id.action_dui_ma_to_feng_shan, null);
             } else {
                 this.fragment.updateDisplay();

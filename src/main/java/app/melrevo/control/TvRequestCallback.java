@@ -60,7 +60,7 @@ public final class TvRequestCallback implements IRequestResult {
                 int deviceType = this.fragment.deviceType;
                 String str2 = this.fragment.brandName;
                 MatchedIr matchedIr = new MatchedIr(mIrData, DeviceNameProvider.deviceTypeName(deviceType, str2), this.fragment.deviceType);
-                MyApp.instance.appComponent.addMatchedIr(matchedIr);
+                MyApp.instance.matchedIrStore.addMatchedIr(matchedIr);
                 ViewUtils.navigate(((MelreVoDialogBindingBase) this.fragment.binding).layoutMelreVo, R.id.action_dui_ma_tv_to_tv, null);
             }
         }

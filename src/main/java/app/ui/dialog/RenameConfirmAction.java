@@ -31,7 +31,7 @@ public final class RenameConfirmAction extends PayAction {
                 ToastUtil.show("名称不可以为空");
                 return;
             }
-            MatchedIrStore store = MyApp.instance.appComponent;
+            MatchedIrStore store = MyApp.instance.matchedIrStore;
             // The name is stored only if a match exists. The whole list is rewritten under
             // "MatchedIrList".
             if (store.lastMatched != null && IrPatternDrawer.isValidName(str)) {

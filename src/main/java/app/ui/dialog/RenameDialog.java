@@ -64,7 +64,7 @@ public final class RenameDialog extends BaseDialogFragment {
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.dialog_rename, viewGroup, false);
         // lastMatched is read once, when the view is created.
-        this.lastMatchedIr = MyApp.instance.appComponent.lastMatched;
+        this.lastMatchedIr = MyApp.instance.matchedIrStore.lastMatched;
         // Without a match, only the cancel button gets a listener and nameEdit stays null.
         inflate.findViewById(R.id.sheet_btn_no).setOnClickListener(new RenameCancelAction(this));
         if (this.lastMatchedIr == null) {

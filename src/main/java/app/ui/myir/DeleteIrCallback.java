@@ -24,7 +24,7 @@ public final class DeleteIrCallback implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The list shows the store's own list, so removing from the store removes the row.
-        MyApp.instance.appComponent.removeMatchedIr(matchedIr);
+        MyApp.instance.matchedIrStore.removeMatchedIr(matchedIr);
         adapter.notifyDataSetChanged();
     }
 }

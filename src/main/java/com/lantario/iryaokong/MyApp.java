@@ -21,7 +21,7 @@ public class MyApp extends Application {
     public static MyApp instance;
     public o_2 vipHelper = new o_2();
 
-    public MatchedIrStore appComponent;
+    public MatchedIrStore matchedIrStore;
 
 
     /**
@@ -78,6 +78,6 @@ public class MyApp extends Application {
             }
         }
 
-        this.appComponent = new MatchedIrStore();
+        this.matchedIrStore = new MatchedIrStore();
     }
 }

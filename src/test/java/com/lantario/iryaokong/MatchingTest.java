@@ -72,8 +72,8 @@ public class MatchingTest {
         for (int key = 0; key < 4; key++) {
             tap(screen.binding.btnYes);
         }
-        assertEquals(5012, MyApp.instance.appComponent.lastMatched.irData.rid);
-        assertEquals("凌霜空调", MyApp.instance.appComponent.lastMatched.nickName);
+        assertEquals(5012, MyApp.instance.matchedIrStore.lastMatched.irData.rid);
+        assertEquals("凌霜空调", MyApp.instance.matchedIrStore.lastMatched.nickName);
         assertEquals(R.id.nav_ac, running.nav.getCurrentDestination().getId());
     }
 
@@ -100,8 +100,8 @@ public class MatchingTest {
             tap(screen.binding.btnYes);
         }
         assertEquals(R.id.nav_feng_shan, running.nav.getCurrentDestination().getId());
-        assertEquals(8011, MyApp.instance.appComponent.lastMatched.irData.rid);
-        assertEquals(firstKey, MyApp.instance.appComponent.lastMatched.irData.keys.get(0).fname);
+        assertEquals(8011, MyApp.instance.matchedIrStore.lastMatched.irData.rid);
+        assertEquals(firstKey, MyApp.instance.matchedIrStore.lastMatched.irData.keys.get(0).fname);
     }
 
     @Test
@@ -115,7 +115,7 @@ public class MatchingTest {
         assertEquals(2, screen.remoteKeys.size());
         tap(screen.binding.btnYes);
         assertEquals(R.id.nav_tv, running.nav.getCurrentDestination().getId());
-        assertEquals(2011, MyApp.instance.appComponent.lastMatched.irData.rid);
+        assertEquals(2011, MyApp.instance.matchedIrStore.lastMatched.irData.rid);
     }
 
     @Test
@@ -125,7 +125,7 @@ public class MatchingTest {
         tap(screen.binding.btnNo);
         assertEquals("匹配结束\n没有匹配的红外码", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.nav_dui_ma_tv, running.nav.getCurrentDestination().getId());
-        assertEquals(null, MyApp.instance.appComponent.lastMatched);
+        assertEquals(null, MyApp.instance.matchedIrStore.lastMatched);
     }
 
     @Test

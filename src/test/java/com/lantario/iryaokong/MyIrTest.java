@@ -81,7 +81,7 @@ public class MyIrTest {
             openMyIr().findViewHolderForAdapterPosition(i).itemView.performClick();
             RunningApp.idle();
             assertEquals(screens[i], running.nav.getCurrentDestination().getId());
-            assertEquals(MyApp.instance.appComponent.getMatchedIrs().get(i), MyApp.instance.appComponent.lastMatched);
+            assertEquals(MyApp.instance.matchedIrStore.getMatchedIrs().get(i), MyApp.instance.matchedIrStore.lastMatched);
             running.nav.popBackStack(R.id.nav_home, false);
             RunningApp.idle();
         }
@@ -100,15 +100,15 @@ public class MyIrTest {
             RunningApp.idle();
         }
         assertEquals(1, list.getAdapter().getItemCount());
-        MyApp.instance.appComponent = new MatchedIrStore();
-        assertEquals(1, MyApp.instance.appComponent.getMatchedIrs().size());
-        assertEquals("星河电视", MyApp.instance.appComponent.getMatchedIrs().get(0).nickName);
+        MyApp.instance.matchedIrStore = new MatchedIrStore();
+        assertEquals(1, MyApp.instance.matchedIrStore.getMatchedIrs().size());
+        assertEquals("星河电视", MyApp.instance.matchedIrStore.getMatchedIrs().get(0).nickName);
     }
 
     @Test
     public void anUnreadableSavedListIsNotOverwritten() {
         MMKV.defaultMMKV().putString("MatchedIrList", "{\"remotes\": 1}");
-        MyApp.instance.appComponent = new MatchedIrStore();
+        MyApp.instance.matchedIrStore = new MatchedIrStore();
         assertEquals(0, ((BaseAdapter<?>) openMyIr().getAdapter()).data.size());
         RunningApp.saveRemote(5011, 5, "凌霜空调");
         assertEquals("{\"remotes\": 1}", MMKV.defaultMMKV().getString("MatchedIrList", null));
@@ -125,7 +125,7 @@ public class MyIrTest {
         // The app starts again in a new process: MMKV is not initialised before the agreement.
         ReflectionHelpers.setStaticField(MMKV.class, "rootContext", null);
         AppDataHolder.instance = new AppDataHolder(MyApp.instance, new AppConfig(MyApp.instance));
-        MyApp.instance.appComponent = new MatchedIrStore();
+        MyApp.instance.matchedIrStore = new MatchedIrStore();
         running = new RunningApp();
         assertEquals(0, ((BaseAdapter<?>) openMyIr().getAdapter()).data.size());
         running.nav.popBackStack();

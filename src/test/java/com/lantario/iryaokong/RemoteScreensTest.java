@@ -136,7 +136,7 @@ public class RemoteScreensTest {
     @Test
     public void renameWithoutAMatchCanBeCancelled() {
         AcFragment ac = (AcFragment) open(5, 5011, R.id.nav_ac);
-        MyApp.instance.appComponent.lastMatched = null;
+        MyApp.instance.matchedIrStore.lastMatched = null;
         ac.binding.navBar.navigationBar.editButton.performClick();
         RunningApp.idle();
         RenameDialog dialog = (RenameDialog) running.main.getSupportFragmentManager().findFragmentByTag("RemameDialog");

@@ -67,7 +67,7 @@ final class RunningApp {
             @Override
             public void onSuccess(String msg, IrDataList list) {
                 saved.add(list.getIrDataList().get(0));
-                MyApp.instance.appComponent.addMatchedIr(new MatchedIr(saved.get(0), nickName, deviceType));
+                MyApp.instance.matchedIrStore.addMatchedIr(new MatchedIr(saved.get(0), nickName, deviceType));
             }
 
             @Override

@@ -57,7 +57,7 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
 
     @Override
     public final void onPause() {
-        MatchedIr ir = MyApp.instance.appComponent.lastMatched;
+        MatchedIr ir = MyApp.instance.matchedIrStore.lastMatched;
         // State is keyed by the device uuid, so each device keeps its own saved state. With no
         // matched device nothing is saved.
         if(ir != null){
@@ -70,7 +70,7 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
     @Override
     public final void initView(View view, ViewGroup container) {
         binding.onBindingsReady();
-        MatchedIr matchedIr = MyApp.instance.appComponent.lastMatched;
+        MatchedIr matchedIr = MyApp.instance.matchedIrStore.lastMatched;
         // Without a matched device there is no IR data to load, so only a toast is shown and no
         // listeners are attached.
         if(matchedIr == null){

@@ -37,7 +37,7 @@ public class FragmentFengShan extends BaseBindingFragment<DianYuanBindingBase, A
     @Override
     public final void initView(View view, ViewGroup container) {
         binding.onBindingsReady();
-        MatchedIr matchedIr = MyApp.instance.appComponent.lastMatched;
+        MatchedIr matchedIr = MyApp.instance.matchedIrStore.lastMatched;
         if (matchedIr == null) {
             ToastUtil.show("出错啦，请退出重试");
             return;

@@ -29,7 +29,7 @@ public class MyIrFragment extends BaseBindingFragment<MyIrBinding, MyIrViewModel
         // 初始化适配器
         MyIrAdapter adapter = new MyIrAdapter();
         // The list is read once each time the view is created.
-        adapter.setData(MyApp.instance.appComponent.getMatchedIrs());
+        adapter.setData(MyApp.instance.matchedIrStore.getMatchedIrs());
         // 设置空数据视图
         adapter.setEmptyView(LayoutInflater.from(view.getContext())
                 .inflate(com.drabevan.cc.R.layout.empty_view_myir, container, false));

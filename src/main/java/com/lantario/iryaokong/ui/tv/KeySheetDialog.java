@@ -38,7 +38,7 @@ public final class KeySheetDialog extends BaseSheetDialog {
         super(context);
         this.callback = callback;
         setContentView(R.layout.dialog_key_sheet);
-        final MatchedIr matchedIr = MyApp.instance.appComponent.lastMatched;
+        final MatchedIr matchedIr = MyApp.instance.matchedIrStore.lastMatched;
         List<IrData.IrKey> others = new ArrayList<>();
         if (matchedIr != null && matchedIr.irData.keys != null) {
             for (IrData.IrKey key : matchedIr.irData.keys) {

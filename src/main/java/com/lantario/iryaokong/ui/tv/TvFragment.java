@@ -33,7 +33,7 @@ public class TvFragment extends BaseBindingFragment<HomeBindingBase, IrKeyPlayer
 
     @Override
     public final void initView(View view, ViewGroup container) {
-        MatchedIr matchedIr = MyApp.instance.appComponent.lastMatched;
+        MatchedIr matchedIr = MyApp.instance.matchedIrStore.lastMatched;
         if (matchedIr == null) {
             ToastUtil.show("出错啦，请退出重试");
             return;

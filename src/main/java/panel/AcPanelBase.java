@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 /**
  * State of AC matching: the candidate codes (the IR data the brand list fetched into
- * MainActivity.activities), the code on trial, and the test key on trial. The AC manager holds the
+ * MainActivity.irDataList), the code on trial, and the test key on trial. The AC manager holds the
  * state of the code on trial, so the keys send what that AC would get.
  */
 public class AcPanelBase {
@@ -26,7 +26,7 @@ public class AcPanelBase {
     public int patternFlag;
 
     public AcPanelBase(int deviceType) {
-        codes = new ArrayList<IrData>(MainActivity.activities);
+        codes = new ArrayList<IrData>(MainActivity.irDataList);
         patternFlag = deviceType;
         refreshCodes();
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * State of matching a non-AC, non-TV device: the candidate codes (the IR data the brand list
- * fetched into MainActivity.activities), the code on trial, and which of its keys is on trial.
+ * fetched into MainActivity.irDataList), the code on trial, and which of its keys is on trial.
  */
 public class GenericPanelBase {
     public ArrayList<IrData> codes;
@@ -20,7 +20,7 @@ public class GenericPanelBase {
     public int remoteCode;
 
     public GenericPanelBase(int deviceType) {
-        codes = new ArrayList<IrData>(MainActivity.activities);
+        codes = new ArrayList<IrData>(MainActivity.irDataList);
         remoteCode = deviceType;
         refreshCodes();
     }

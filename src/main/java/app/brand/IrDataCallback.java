@@ -30,9 +30,9 @@ public final class IrDataCallback implements IRequestResult {
         IrDataList irDataList = (IrDataList) result;
         FragmentBrand.dismissLoadingDialog(this.brandFragment);
         List<IrData> list = irDataList.getIrDataList();
-        MainActivity.activities.clear();
+        MainActivity.irDataList.clear();
         if (list != null) {
-            MainActivity.activities.addAll(list);
+            MainActivity.irDataList.addAll(list);
         }
         FragmentBrand fragmentBrand = this.brandFragment;
         fragmentBrand.viewModel.navigate(((SearchSideBarBaseBinding) fragmentBrand.binding).sideBarList, fragmentBrand.selectedBrand, fragmentBrand.searchText);

@@ -23,7 +23,7 @@ public final class VipHavirPayController extends WechatPayHelper {
 
     public @Override void dismissProgress() {
         FragmentActivity activity = fragment.getActivity();
-        ArrayList activities = MainActivity.activities;
+        ArrayList activities = MainActivity.irDataList;
         // Only a MainActivity holds the loading dialog; any other activity, or null, leaves
         // nothing to dismiss.
         if (activity instanceof MainActivity) {

@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity<ActivityMainBindingBase> {
      */
     public boolean atHomeDestination = true;
 
-    public static ArrayList activities = new ArrayList();
+    public static ArrayList irDataList = new ArrayList();
 
     @Override
     public final int getLayoutId() {

@@ -93,7 +93,7 @@ public class BrandTest {
         pick(openBrands(5), 0);
         RunningApp.idle();
         assertEquals(R.id.nav_dui_ma_ac, running.nav.getCurrentDestination().getId());
-        assertTrue(MainActivity.activities.size() > 0);
+        assertTrue(MainActivity.irDataList.size() > 0);
     }
 
     @Test

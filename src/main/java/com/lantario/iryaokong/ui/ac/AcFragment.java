@@ -6,17 +6,17 @@ import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ac.AcControlCallback;
+import ac.PowerClickListener;
 import ac.DirectionClickListener;
 import ac.ModeClickListener;
 import ac.PowerOffClickListener;
-import ac.TimerClickListener;
+import ac.SwingClickListener;
 import ac.WindClickListener;
 import app.aircon.AcViewModel;
 import base.BaseBindingFragment;
 import app.binding.FragmentAcBinding;
-import control.AcControlClickListener;
-import listener.IndexedClickListener;
+import control.TempDownClickListener;
+import listener.TempUpClickListener;
 import util.ArgFormatter;
 import util.ToastUtil;
 import ir.IrPatternDrawer;
@@ -82,7 +82,7 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
         binding.navBar.navigationBar.setEditClickListener(new AcTitleClickListener(this));
 
         binding.acControlView.applyIr(matchedIr);
-        binding.acControlView.externalClickListener = new AcControlCallback(this);
+        binding.acControlView.externalClickListener = new PowerClickListener(this);
 
         final IrData irData = matchedIr.irData;
         // The carrier frequency is kept for drawing the IR pattern later.
@@ -95,13 +95,13 @@ public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewMod
         acManager.setACStateV2FromString(ir2Str);
 
 
-        binding.acControlButton.setOnClickListener(new AcControlClickListener(this));
+        binding.acControlButton.setOnClickListener(new TempDownClickListener(this));
         binding.modeButton.setOnClickListener(new ModeClickListener(this));
         binding.windButton.setOnClickListener(new WindClickListener(this));
         binding.directionButton.setOnClickListener(new DirectionClickListener(this));
 
-        binding.indexedButton.setOnClickListener(new IndexedClickListener(1, this));
-        binding.timerButton.setOnClickListener(new TimerClickListener(this));
+        binding.indexedButton.setOnClickListener(new TempUpClickListener(1, this));
+        binding.timerButton.setOnClickListener(new SwingClickListener(this));
         // Render the restored state at once so the controls match it before any click.
         updateViews();
     }

@@ -8,10 +8,10 @@ import com.lantario.iryaokong.ui.ac.AcFragment;
  * Temperature down on the AC screen, then shows and sends the new state. Nothing happens while
  * the unit is off.
  */
-public final class AcControlClickListener implements View.OnClickListener {
+public final class TempDownClickListener implements View.OnClickListener {
     public final AcFragment fragment;
 
-    public AcControlClickListener(AcFragment fragment) {
+    public TempDownClickListener(AcFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import com.lantario.iryaokong.ui.ac.AcFragment;
  * Turns swinging (扫风) on or off, then shows and sends the new state.
  * Nothing happens while the unit is off.
  */
-public final class TimerClickListener implements View.OnClickListener {
+public final class SwingClickListener implements View.OnClickListener {
     public final AcFragment fragment;
 
-    public TimerClickListener(AcFragment fragment) {
+    public SwingClickListener(AcFragment fragment) {
         this.fragment = fragment;
     }
 

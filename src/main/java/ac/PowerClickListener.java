@@ -7,10 +7,10 @@ import com.lantario.iryaokong.ui.ac.AcFragment;
 /**
  * The power widget of the AC screen: switches the unit on or off and sends the new state.
  */
-public final class AcControlCallback implements View.OnClickListener {
+public final class PowerClickListener implements View.OnClickListener {
     public final AcFragment fragment;
 
-    public AcControlCallback(AcFragment fragment) {
+    public PowerClickListener(AcFragment fragment) {
         this.fragment = fragment;
     }
 

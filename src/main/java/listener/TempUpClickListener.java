@@ -8,11 +8,11 @@ import com.lantario.iryaokong.ui.ac.AcFragment;
  * Temperature up on the AC screen (its one use is index 1); the fragment keeps the last direction
  * in upOrDown. Nothing happens while the unit is off.
  */
-public final class IndexedClickListener implements View.OnClickListener {
+public final class TempUpClickListener implements View.OnClickListener {
     public final int index;
     public final AcFragment fragment;
 
-    public IndexedClickListener(int index, AcFragment fragment) {
+    public TempUpClickListener(int index, AcFragment fragment) {
         this.index = index;
         this.fragment = fragment;
     }

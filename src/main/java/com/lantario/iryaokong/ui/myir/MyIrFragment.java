@@ -10,7 +10,7 @@ import adapter.MyIrAdapter;
 
 import base.BaseBindingFragment;
 
-import myirmodel.MyIrAddListener;
+import myirmodel.MyIrOpenListener;
 import myirmodel.MyIrDeleteListener;
 import myirmodel.MyIrViewModel;
 
@@ -34,7 +34,7 @@ public class MyIrFragment extends BaseBindingFragment<MyIrBinding, MyIrViewModel
         adapter.setEmptyView(LayoutInflater.from(view.getContext())
                 .inflate(com.drabevan.cc.R.layout.empty_view_myir, container, false));
         // 设置监听器
-        adapter.onItemClickListener = new MyIrAddListener(this);
+        adapter.onItemClickListener = new MyIrOpenListener(this);
         adapter.onItemLongClickListener = new MyIrDeleteListener(this);
         // 绑定适配器到 RecyclerView
         binding.recyclerView.setAdapter(adapter);

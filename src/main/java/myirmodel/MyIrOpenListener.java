@@ -13,10 +13,10 @@ import listener.ItemClickListener;
  * Opens the remote screen of the tapped saved remote: the AC screen, the TV screen for the
  * TV-like types 1-4 and 6, the fan screen for the others.
  */
-public final class MyIrAddListener implements ItemClickListener {
+public final class MyIrOpenListener implements ItemClickListener {
     public final MyIrFragment fragment;
 
-    public MyIrAddListener(MyIrFragment fragment) {
+    public MyIrOpenListener(MyIrFragment fragment) {
         this.fragment = fragment;
     }
 

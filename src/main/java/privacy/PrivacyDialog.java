@@ -41,19 +41,11 @@ public final class PrivacyDialog extends BaseSheetDialog {
 
     SpannableStringBuilder buildText = buildAgreementText();
 
-    // bind
-    TextView ok = yesButton;
-    ok.setText("同意");
-
-    TextView no = noButton;
-    no.setText("不同意");
-
-    TextView content = contentView;
-    content.setText(buildText);
-    content.scrollTo(0, 0);
-
-    TextView title = titleView;
-    title.setText("温馨提示");
+    yesButton.setText("同意");
+    noButton.setText("不同意");
+    contentView.setText(buildText);
+    contentView.scrollTo(0, 0);
+    titleView.setText("温馨提示");
   }
 
   public TextView contentView;
@@ -80,7 +72,7 @@ public final class PrivacyDialog extends BaseSheetDialog {
     buildText.append("使用该功能前，请先自行阅读并同意");
 
     // agree
-    SpannableString agreement = new SpannableString("" + userAgreement);
+    SpannableString agreement = new SpannableString(userAgreement);
     ClickableSpan agreementSpan = new ClickableSpan() {
       @Override
       public void updateDrawState(TextPaint ds) {
@@ -103,7 +95,7 @@ public final class PrivacyDialog extends BaseSheetDialog {
 
     buildText.append("和");
     // privacy
-    SpannableString privacy = new SpannableString("" + privacyPolicy);
+    SpannableString privacy = new SpannableString(privacyPolicy);
     ClickableSpan privacySpan = new ClickableSpan() {
       @Override
       public void updateDrawState(TextPaint ds) {

@@ -25,8 +25,6 @@ public final class PrivacyDialogAgreeListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    PrivacyDialog privacyDialog = dialog;
-    PrivacyDialogCallback callback = listener;
     // The flag is set first, so every isPrivacyAgreed check below passes and all three loads run
     // on this path.
     AppDataHolder.instance.setPrivacyAgreed(true);
@@ -48,9 +46,9 @@ public final class PrivacyDialogAgreeListener implements View.OnClickListener {
     }
     // Runs before the dismiss and the callback.
     holder.onDataLoaded();
-    privacyDialog.dismiss();
-    if (callback != null) {
-      callback.onAgreed();
+    dialog.dismiss();
+    if (listener != null) {
+      listener.onAgreed();
     }
   }
 }

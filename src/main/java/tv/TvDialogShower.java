@@ -15,15 +15,14 @@ public final class TvDialogShower extends PayAction {
 
   @Override
   public final void run() {
-    TvFragment feel = fragment;
     // The sheet is created once per fragment and reused.
-    if (feel.sheetDialog == null) {
-      feel.sheetDialog = new KeySheetDialog(feel.binding.getRoot().getContext(),
-          new TvDialogListener(feel));
+    if (fragment.sheetDialog == null) {
+      fragment.sheetDialog = new KeySheetDialog(fragment.binding.getRoot().getContext(),
+          new TvDialogListener(fragment));
     }
     // Skips show when the sheet is already visible, so repeated runs do not stack dialogs.
-    if (!feel.sheetDialog.isShowing()) {
-      feel.sheetDialog.show();
+    if (!fragment.sheetDialog.isShowing()) {
+      fragment.sheetDialog.show();
     }
   }
 }

@@ -10,7 +10,7 @@ public final class Result<T> implements Serializable {
      * Returns the exception when the object is a Failure, otherwise null.
      */
     public static final Throwable exceptionOrNull(Object _this) {
-        return _this instanceof Failure ? ((Failure) _this).exception : (Throwable) null;
+        return _this instanceof Failure ? ((Failure) _this).exception : null;
     }
 
     public static final class Failure implements Serializable {

@@ -32,9 +32,8 @@ public final class SynchronizedLazy<T> implements Serializable {
 
     public final T getValue() {
         Object value = this.cachedValue;
-        Object marker = UNINITIALIZED_VALUE.INSTANCE;
         // Fast path without locking; because cachedValue is volatile, a published value is seen.
-        if (value != marker) {
+        if (value != UNINITIALIZED_VALUE.INSTANCE) {
             return (T) value;
         } else {
             synchronized (this.lock) {

@@ -14,9 +14,8 @@ public final class UnsignedByte implements Comparable {
 
     @Override
     public final boolean equals(Object other) {
-        byte value = data;
         boolean result = false;
-        if (other instanceof UnsignedByte && value == ((UnsignedByte) other).data) {
+        if (other instanceof UnsignedByte && data == ((UnsignedByte) other).data) {
             result = true;
         }
 

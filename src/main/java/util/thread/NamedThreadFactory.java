@@ -13,8 +13,6 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable r) {
-        String name = this.name;
-        final boolean daemon = this.daemon;
         // Every thread gets the same name; daemon threads do not keep the JVM alive.
         final Thread result = new Thread(r, name);
         result.setDaemon(daemon);

@@ -83,25 +83,21 @@ public class ViewDianYuanFengShan extends FrameLayout implements View.OnClickLis
             return;
         }
 
-        int f;
         String pulse;
         View view;
         if (v.getId() == R.id.img_dian_yuan_he_yi) {
-            f = frequency;
             pulse = heYiPulse;
             view = heYiView;
         } else if (v.getId() == R.id.img_dian_yuan_on) {
-            f = frequency;
             pulse = onPulse;
             view = onView;
         } else if (v.getId() == R.id.img_dian_yuan_off) {
-            f = frequency;
             pulse = offPulse;
             view = offView;
         } else {
             return;
         }
 
-        IrPatternDrawer.sendPulse(f, pulse, view, deviceType);
+        IrPatternDrawer.sendPulse(frequency, pulse, view, deviceType);
     }
 }

@@ -51,16 +51,16 @@ public class LoginFragment extends Fragment {
         int missingId = com.drabevan.cc.R.id.loading;
         // missingId tracks the view being checked, so the exception names the first required view
         // that is absent.
-        ProgressBar loading = (ProgressBar) view.findViewById(com.drabevan.cc.R.id.loading);
+        ProgressBar loading = view.findViewById(com.drabevan.cc.R.id.loading);
         if (loading != null) {
             missingId = com.drabevan.cc.R.id.login;
-            Button login = (Button) view.findViewById(com.drabevan.cc.R.id.login);
+            Button login = view.findViewById(com.drabevan.cc.R.id.login);
             if (login != null) {
                 missingId = com.drabevan.cc.R.id.password;
-                EditText password = (EditText) view.findViewById(com.drabevan.cc.R.id.password);
+                EditText password = view.findViewById(com.drabevan.cc.R.id.password);
                 if (password != null) {
                     missingId = com.drabevan.cc.R.id.username;
-                    EditText username = (EditText) view.findViewById(com.drabevan.cc.R.id.username);
+                    EditText username = view.findViewById(com.drabevan.cc.R.id.username);
                     if (username != null) {
                         loginBinding = new LoginBinding(root, loading, login, password, username);
                         return root;
@@ -147,7 +147,6 @@ public class LoginFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                LoginViewModel viewModel = loginViewModel;
                 String username = usernameEditText.getText().toString();
                 String password = passwordEditText.getText().toString();
                 MutableLiveData<LoginFormState> formState;
@@ -155,14 +154,14 @@ public class LoginFragment extends Fragment {
                 // 含 @ 的用户名按邮箱格式校验，否则只要求非空
                 if (username == null ? true
                         : username.contains("@") ? !Patterns.EMAIL_ADDRESS.matcher(username).matches() : username.trim().isEmpty()) {
-                    formState = viewModel.loginFormState;
+                    formState = loginViewModel.loginFormState;
                     state = new LoginFormState(Integer.valueOf(com.drabevan.cc.R.string.invalid_username), null);
                 } else {
                     // More than 5 characters after trim are required: "12345" fails and "123456"
                     // passes, and surrounding spaces are not counted. The password is only checked
                     // once the username is valid, so at most one error is reported.
                     boolean passwordValid = password != null && password.trim().length() > 5;
-                    formState = viewModel.loginFormState;
+                    formState = loginViewModel.loginFormState;
                     state = !passwordValid ? new LoginFormState(null, Integer.valueOf(com.drabevan.cc.R.string.invalid_password)) : new LoginFormState();
                 }
                 formState.setValue(state);
@@ -175,10 +174,9 @@ public class LoginFragment extends Fragment {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Unlike the button, the Done action starts login without showing the spinner.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    LoginViewModel viewModel = loginViewModel;
                     usernameEditText.getText().toString();
                     passwordEditText.getText().toString();
-                    viewModel.login();
+                    loginViewModel.login();
                 }
                 // Returning false leaves the event unconsumed, so the default editor handling
                 // still runs.
@@ -190,17 +188,16 @@ public class LoginFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 loadingProgressBar.setVisibility(View.VISIBLE);
-                LoginViewModel viewModel = loginViewModel;
                 usernameEditText.getText().toString();
                 passwordEditText.getText().toString();
-                viewModel.login();
+                loginViewModel.login();
             }
         });
     }
 
     private void updateUiWithUser(LoggedInUser model) {
         // The display name is appended directly after the welcome text, with no separator.
-        String welcome = getString(com.drabevan.cc.R.string.welcome) + (String) model.displayName;
+        String welcome = getString(com.drabevan.cc.R.string.welcome) + model.displayName;
 
         // No toast is shown when getContext() or its application context is null.
         if (getContext() != null && getContext().getApplicationContext() != null) {

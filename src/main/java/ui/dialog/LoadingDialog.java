@@ -3,6 +3,7 @@ package ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.Window;
@@ -70,7 +71,7 @@ public final class LoadingDialog extends Dialog {
         if (getWindow() != null) {
             Window window = getWindow();
             if (null != window)
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             setContentView(R.layout.dialog_loadding);
             TextView textView = findViewById(R.id.tv_text);

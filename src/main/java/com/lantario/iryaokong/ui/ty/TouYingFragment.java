@@ -45,7 +45,7 @@ public class TouYingFragment extends Fragment {
             Context context = view.getContext();
             RecyclerView recyclerView = (RecyclerView) view;
             if (columnCount <= 1) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             } else {
                 recyclerView.setLayoutManager(new GridLayoutManager(context, columnCount));
             }

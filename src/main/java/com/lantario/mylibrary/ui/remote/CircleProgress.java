@@ -80,31 +80,31 @@ public class CircleProgress extends View {
         // 初始化自定义属性
         TypedArray ta = this.context.obtainStyledAttributes(attrs, R.styleable.CircleProgress);
         // 初始化抗锯齿
-        antiAlias = ta.getBoolean(1, true);
-        hint = ta.getString(6);
-        hintColor = ta.getColor(7, Color.BLACK);
-        hintSize = ta.getDimension(8, 15);
+        antiAlias = ta.getBoolean(R.styleable.CircleProgress_antiAlias, true);
+        hint = ta.getString(R.styleable.CircleProgress_hint);
+        hintColor = ta.getColor(R.styleable.CircleProgress_hintColor, Color.BLACK);
+        hintSize = ta.getDimension(R.styleable.CircleProgress_hintSize, 15);
         // With the defaults, value 26 lies inside the range 16 to 30.
-        value = ta.getFloat(18, 26f);
-        maxValue = ta.getFloat(9, 30f);
-        minValue = ta.getFloat(10, 16f);
-        precision = ta.getInt(11, 0);
+        value = ta.getFloat(R.styleable.CircleProgress_value, 26f);
+        maxValue = ta.getFloat(R.styleable.CircleProgress_maxValue, 30f);
+        minValue = ta.getFloat(R.styleable.CircleProgress_minValue, 16f);
+        precision = ta.getInt(R.styleable.CircleProgress_precision, 0);
         // For example, precision 2 gives "%.2f".
         valueFormat = "%." + precision + "f";
-        valueColor = ta.getColor(19, Color.BLACK);
-        valueSize = ta.getDimension(20, 15);
-        unit = ta.getString(15);
-        unitColor = ta.getColor(16, Color.BLACK);
-        unitSize = ta.getDimension(17, 30);
-        ringWidth = ta.getDimension(3, 15f);
-        startAngle = ta.getFloat(12, 270f);
-        sweepAngle = ta.getFloat(13, 360f);
-        progressColor = ta.getColor(4, Color.WHITE);
-        progressWidth = ta.getDimension(5, 15);
-        hintOffsetRatio = ta.getFloat(14, 0.33f);
+        valueColor = ta.getColor(R.styleable.CircleProgress_valueColor, Color.BLACK);
+        valueSize = ta.getDimension(R.styleable.CircleProgress_valueSize, 15);
+        unit = ta.getString(R.styleable.CircleProgress_unit);
+        unitColor = ta.getColor(R.styleable.CircleProgress_unitColor, Color.BLACK);
+        unitSize = ta.getDimension(R.styleable.CircleProgress_unitSize, 30);
+        ringWidth = ta.getDimension(R.styleable.CircleProgress_arcWidth, 15f);
+        startAngle = ta.getFloat(R.styleable.CircleProgress_startAngle, 270f);
+        sweepAngle = ta.getFloat(R.styleable.CircleProgress_sweepAngle, 360f);
+        progressColor = ta.getColor(R.styleable.CircleProgress_bgArcColor, Color.WHITE);
+        progressWidth = ta.getDimension(R.styleable.CircleProgress_bgArcWidth, 15);
+        hintOffsetRatio = ta.getFloat(R.styleable.CircleProgress_textOffsetPercentInRadius, 0.33f);
         // 获取动画时长
-        animTime = ta.getInt(0, 1000);
-        int arrayId = ta.getResourceId(2, 0);
+        animTime = ta.getInt(R.styleable.CircleProgress_animTime, 1000);
+        int arrayId = ta.getResourceId(R.styleable.CircleProgress_arcColors, 0);
         if (arrayId != 0) {
             try {
                 int[] colors = getResources().getIntArray(arrayId);

@@ -5,10 +5,13 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import j6.b_2;
-import k6.a_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.util.ExceptionHelper;
 
-public final class CompositeDisposable implements b_2, DisposableContainer {
+public final class CompositeDisposable implements Disposable, DisposableContainer {
 
   public LinkedList disposables;
   public volatile boolean disposed;
@@ -17,9 +20,9 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
   }
 
   @Override
-  public final boolean add(b_2 disposable) {
-    // The volatile read skips the lock once disposed. It is re-checked under the lock because a()
-    // may run in between.
+  public final boolean add(Disposable disposable) {
+    // The volatile read skips the lock once disposed. It is re-checked under the lock because
+    // dispose() may run in between.
     if (!disposed) {
       synchronized (this) {
         if (!disposed) {
@@ -34,23 +37,24 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
         }
       }
     }
-    // Items added after disposal get a() immediately and are not stored.
-    disposable.a();
+    // Items added after disposal get dispose() immediately and are not stored.
+    disposable.dispose();
     return false;
   }
 
   @Override
-  public final boolean remove(b_2 disposable) {
-    // a() is called only if delete actually unlinked the item. delete alone never calls a().
+  public final boolean remove(Disposable disposable) {
+    // dispose() is called only if delete actually unlinked the item. delete alone never calls
+    // dispose().
     if (!delete(disposable)) {
       return false;
     }
-    disposable.a();
+    disposable.dispose();
     return true;
   }
 
   @Override
-  public final boolean delete(b_2 disposable) {
+  public final boolean delete(Disposable disposable) {
     if (disposable == null) {
       throw new NullPointerException("Disposable item is null");
     }
@@ -71,7 +75,7 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
   }
 
   @Override
-  public final void a() {
+  public final void dispose() {
     if (disposed) {
       return;
     }
@@ -81,8 +85,8 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
       if (disposed) {
         return;
       }
-      // The flag is set and the list detached under the lock, so each stored item gets a() at most
-      // once from here.
+      // The flag is set and the list detached under the lock, so each stored item gets dispose() at
+      // most once from here.
       disposed = true;
       linkedList = disposables;
       errors = null;
@@ -90,13 +94,14 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
     }
     // Dispose outside the lock, collecting any failures
     if (linkedList != null) {
-      // Every item is processed even after a failure. Each failure is passed to e.a_2.b.
+      // Every item is processed even after a failure. Each failure is passed to
+      // Exceptions.throwIfFatal.
       Iterator it = linkedList.iterator();
       while (it.hasNext()) {
         try {
-          ((b_2) it.next()).a();
+          ((Disposable) it.next()).dispose();
         } catch (Throwable th) {
-          e.a_2.b(th);
+          Exceptions.throwIfFatal(th);
           if (errors == null) {
             errors = new ArrayList();
           }
@@ -104,12 +109,12 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
         }
       }
       if (errors != null) {
-        // A single failure is rethrown through u6.c_2.a. Several failures are wrapped together in
-        // one a_2.
+        // A single failure is rethrown through ExceptionHelper.wrapOrThrow. Several failures are
+        // wrapped together in one CompositeException.
         if (errors.size() == 1) {
-          throw u6.c_2.a((Throwable) errors.get(0));
+          throw ExceptionHelper.wrapOrThrow((Throwable) errors.get(0));
         } else {
-          throw new a_2(errors);
+          throw new CompositeException(errors);
         }
       }
     }

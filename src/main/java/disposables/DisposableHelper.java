@@ -2,20 +2,21 @@ package disposables;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import j6.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import k6.c_2;
 
-public enum DisposableHelper implements b_2 {
+public enum DisposableHelper implements Disposable {
   DISPOSED;
 
   /**
    * Retries the CAS while the slot still holds the value it read, and re-reads when it changed.
-   * The previous value never has a() called here. If the slot holds DISPOSED, the incoming value
-   * gets a() and false is returned.
+   * The previous value never has dispose() called here. If the slot holds DISPOSED, the incoming
+   * value gets dispose() and false is returned.
    */
-  public static boolean replace(AtomicReference<b_2> atomicReference, b_2 disposable) {
+  public static boolean replace(AtomicReference<Disposable> atomicReference, Disposable disposable) {
     while (true) {
-      b_2 current = atomicReference.get();
+      Disposable current = atomicReference.get();
       if (current != DISPOSED) {
         while (true) {
           if (atomicReference.compareAndSet(current, disposable)) {
@@ -27,7 +28,7 @@ public enum DisposableHelper implements b_2 {
         }
       } else {
         if (disposable != null) {
-          disposable.a();
+          disposable.dispose();
         }
         return false;
       }
@@ -35,21 +36,21 @@ public enum DisposableHelper implements b_2 {
   }
 
   public static void dispose(AtomicReference atomicReference) {
-    b_2 previous;
-    b_2 current = (b_2) atomicReference.get();
+    Disposable previous;
+    Disposable current = (Disposable) atomicReference.get();
     DisposableHelper disposableHelper = DISPOSED;
-    // getAndSet makes sure only one caller receives the old value, so it gets a() at most once
-    // even under races.
-    if (current != disposableHelper && (previous = (b_2) atomicReference.getAndSet(disposableHelper)) != disposableHelper && previous != null) {
-      previous.a();
+    // getAndSet makes sure only one caller receives the old value, so it gets dispose() at most
+    // once even under races.
+    if (current != disposableHelper && (previous = (Disposable) atomicReference.getAndSet(disposableHelper)) != disposableHelper && previous != null) {
+      previous.dispose();
     }
   }
 
   /**
-   * A null argument throws. If the slot is already filled, the incoming value gets a(). A c_2 is
-   * reported unless the slot holds DISPOSED.
+   * A null argument throws. If the slot is already filled, the incoming value gets dispose(). A c_2
+   * is reported unless the slot holds DISPOSED.
    */
-  public static boolean setOnce(AtomicReference<b_2> atomicReference, b_2 disposable) {
+  public static boolean setOnce(AtomicReference<Disposable> atomicReference, Disposable disposable) {
     if (disposable != null) {
       boolean stored;
       while (true) {
@@ -62,9 +63,9 @@ public enum DisposableHelper implements b_2 {
         }
       }
       if (!stored) {
-        disposable.a();
+        disposable.dispose();
         if (atomicReference.get() != DISPOSED) {
-          w6.a_2.b(new c_2());
+          RxJavaPlugins.onError(new c_2());
         }
         return false;
       }
@@ -76,15 +77,15 @@ public enum DisposableHelper implements b_2 {
 
   /**
    * Returns true only when current is null and next is non-null. Every other case is reported to
-   * w6.a_2.b.
+   * RxJavaPlugins.onError.
    */
-  public static boolean validate(b_2 current, b_2 next) {
+  public static boolean validate(Disposable current, Disposable next) {
     if (next == null) {
-      w6.a_2.b(new NullPointerException("next is null"));
+      RxJavaPlugins.onError(new NullPointerException("next is null"));
       return false;
     } else if (current != null) {
-      next.a();
-      w6.a_2.b(new c_2());
+      next.dispose();
+      RxJavaPlugins.onError(new c_2());
       return false;
     } else {
       return true;
@@ -92,9 +93,9 @@ public enum DisposableHelper implements b_2 {
   }
 
   /**
-   * Does nothing, so calling a() on DISPOSED is harmless.
+   * Does nothing, so calling dispose() on DISPOSED is harmless.
    */
   @Override
-  public final void a() {
+  public final void dispose() {
   }
 }

@@ -1,16 +1,16 @@
 package disposables;
 
-import o6.a_2;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 /**
  * Both constants behave identically: they are always empty, poll returns null, and offer throws.
  */
-public enum EmptyDisposable implements a_2<Object> {
+public enum EmptyDisposable implements QueueDisposable<Object> {
   INSTANCE,
   NEVER;
 
   @Override
-  public final void a() {
+  public final void dispose() {
   }
 
   @Override

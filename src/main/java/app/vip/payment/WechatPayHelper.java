@@ -2,7 +2,6 @@ package app.vip.payment;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.o_2;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -65,8 +64,8 @@ public class WechatPayHelper {
             // and no request.
             if (payType == 2) {
                 showProgress();
-                o_2.d()
-                        .c("永久VIP", AppDataHolder.instance.setting.getUmengOaid(), AppDataHolder.instance.config.lifetimeProductId)
+                OrderApi.create()
+                        .orderLifetime("永久VIP", AppDataHolder.instance.setting.getUmengOaid(), AppDataHolder.instance.config.lifetimeProductId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -76,8 +75,8 @@ public class WechatPayHelper {
                 return;
             } else if (payType == 1) {
                 showProgress();
-                o_2.d()
-                        .a("30天VIP", AppDataHolder.instance.setting.getUmengOaid(), AppDataHolder.instance.config.thirtyDayProductId)
+                OrderApi.create()
+                        .orderThirtyDays("30天VIP", AppDataHolder.instance.setting.getUmengOaid(), AppDataHolder.instance.config.thirtyDayProductId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -87,8 +86,8 @@ public class WechatPayHelper {
                 return;
             } else if (payType == 3) {
                 showProgress();
-                o_2.d()
-                        .b("对码VIP", AppDataHolder.instance.setting.getUmengOaid(), AppDataHolder.instance.config.matchProductId)
+                OrderApi.create()
+                        .orderMatch("对码VIP", AppDataHolder.instance.setting.getUmengOaid(), AppDataHolder.instance.config.matchProductId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.vip.payment;
 
 import app.network.RetrofitClient;
 
@@ -11,22 +11,22 @@ import retrofit2.http.POST;
 
 /**
  * The order server: makes a WeChat Pay order for a product (name, user, product id) and answers
- * its pay parameters. a = 30 days, b = IR data (matching), c = lifetime.
+ * its pay parameters.
  */
-public interface o_2 {
+public interface OrderApi {
     @FormUrlEncoded
     @POST("order")
-    Observable<PayResponse> a(@Field("body") String body, @Field("username") String username, @Field("product_id") String productId);
+    Observable<PayResponse> orderThirtyDays(@Field("body") String body, @Field("username") String username, @Field("product_id") String productId);
 
     @FormUrlEncoded
     @POST("order")
-    Observable<PayResponse> b(@Field("body") String body, @Field("username") String username, @Field("product_id") String productId);
+    Observable<PayResponse> orderMatch(@Field("body") String body, @Field("username") String username, @Field("product_id") String productId);
 
     @FormUrlEncoded
     @POST("order")
-    Observable<PayResponse> c(@Field("body") String body, @Field("username") String username, @Field("product_id") String productId);
+    Observable<PayResponse> orderLifetime(@Field("body") String body, @Field("username") String username, @Field("product_id") String productId);
 
-    static o_2 d() {
+    static OrderApi create() {
         if (RetrofitClient.instance == null) {
             synchronized (RetrofitClient.class) {
                 if (RetrofitClient.instance == null) {
@@ -34,6 +34,6 @@ public interface o_2 {
                 }
             }
         }
-        return RetrofitClient.instance.retrofit.create(o_2.class);
+        return RetrofitClient.instance.retrofit.create(OrderApi.class);
     }
 }

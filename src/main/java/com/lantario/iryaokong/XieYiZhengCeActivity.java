@@ -37,12 +37,12 @@ public class XieYiZhengCeActivity extends BaseActivity<XieYiZhengCeBinding> {
 
         // Stays 0 when there is no intent or the extra is absent, so XieYiFragment is the default
         // page.
-        int groupTag = 0;
+        int pageTag = 0;
         if (getIntent()!=null){
-            groupTag = getIntent().getIntExtra("fragment_page", 0);
+            pageTag = getIntent().getIntExtra("fragment_page", 0);
         }
         Fragment fragment;
-        switch (groupTag) {
+        switch (pageTag) {
             case 0:
                 fragment = new XieYiFragment();
                 break;

@@ -40,15 +40,13 @@ public class VipHavirFragment extends BaseBindingFragment<VipBindingBase, VipApp
 
     @Override
     public final void initView(View view, ViewGroup container) {
-        {
-            binding.onBindingsReady();
-            EventDispatcher.getInstance().observe(this, PaySuccessEvent.class)
-                    .subscribe(new VipHavirPurchaseSuccessListener(this),
-                            new VipHavirIgnoreErrorConsumer());
-            EventDispatcher.getInstance().observe(this, PayStatusEvent.class)
-                    .subscribe(new VipHavirPriceLoadConsumer(this),
-                            new VipHavirErrorConsumer(this));
-        }
+        binding.onBindingsReady();
+        EventDispatcher.getInstance().observe(this, PaySuccessEvent.class)
+                .subscribe(new VipHavirPurchaseSuccessListener(this),
+                        new VipHavirIgnoreErrorConsumer());
+        EventDispatcher.getInstance().observe(this, PayStatusEvent.class)
+                .subscribe(new VipHavirPriceLoadConsumer(this),
+                        new VipHavirErrorConsumer(this));
 
         binding.navigationBar.topBar.setTitleText("VIP会员");
         binding.btn30day.setOnClickListener(new VipHavirMonthPayAction(this));

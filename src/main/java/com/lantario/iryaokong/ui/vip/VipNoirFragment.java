@@ -42,15 +42,13 @@ public class VipNoirFragment extends BaseBindingFragment<RecyclerDialogBaseBindi
 
     @Override
     public final void initView(View view, ViewGroup container) {
-        {
-            binding.onBindingsReady();
-            EventDispatcher.getInstance().observe(this, PaySuccessEvent.class)
-                    .subscribe(new VipNoirPurchaseSuccessListener(this),
-                            new VipNoirIgnoreErrorConsumer());
-            EventDispatcher.getInstance().observe(this, PayStatusEvent.class)
-                    .subscribe(new VipNoirPriceLoadConsumer(this),
-                            new VipNoirErrorConsumer(this));
-        }
+        binding.onBindingsReady();
+        EventDispatcher.getInstance().observe(this, PaySuccessEvent.class)
+                .subscribe(new VipNoirPurchaseSuccessListener(this),
+                        new VipNoirIgnoreErrorConsumer());
+        EventDispatcher.getInstance().observe(this, PayStatusEvent.class)
+                .subscribe(new VipNoirPriceLoadConsumer(this),
+                        new VipNoirErrorConsumer(this));
 
         binding.navigationBar.topBar.setTitleText("请仔细阅读下方文字");
         binding.recyclerView.setAdapter(new VipNoirAdapter());

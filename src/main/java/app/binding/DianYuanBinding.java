@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.factory.AppViewModelFactory;
+import app.factory.FengShanViewModel;
 import app.navigation.NavigationBarBinding;
 import com.lantario.iryaokong.widget.ViewDianYuanFengShan;
 import com.drabevan.cc.R;
@@ -77,18 +77,18 @@ public final class DianYuanBinding extends DianYuanBindingBase {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is the AppViewModelFactory, which sets bit 1, and local field 1 is the
+        // Local field 0 is the FengShanViewModel, which sets bit 1, and local field 1 is the
         // navigation bar, which sets bit 2.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((AppViewModelFactory) object, fieldId);
+                return onChangeViewModel((FengShanViewModel) object, fieldId);
             case 1:
                 return onChangeNavigationBar((NavigationBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(AppViewModelFactory ViewModel, int fieldId) {
+    private boolean onChangeViewModel(FengShanViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drabevan.cc.R;
 
 import app.navigation.NavigationBarBinding;
-import app.vip.payment.VipApplication;
+import app.vip.payment.VipViewModel;
 
 /**
  * Binding for the recycler dialog layout. Slot 0 is the model and slot 1 the navigation bar, so
@@ -72,13 +72,13 @@ public final class RecyclerDialogBinding extends RecyclerDialogBaseBinding {
       case 0 :
         // The cast must match what slot 0 holds. A model of any other type throws
         // ClassCastException.
-        return onChangeModel((VipApplication) object, fieldId);
+        return onChangeModel((VipViewModel) object, fieldId);
       case 1 :
         return onChangeNavigationBar((NavigationBarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeModel(VipApplication Model, int fieldId) {
+  private boolean onChangeModel(VipViewModel Model, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;

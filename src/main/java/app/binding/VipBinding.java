@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.navigation.NavigationBarBinding;
-import app.vip.payment.VipApplication;
+import app.vip.payment.VipViewModel;
 import com.drabevan.cc.R;
 
 /**
@@ -99,14 +99,14 @@ public final class VipBinding extends VipBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((VipApplication) object, fieldId);
+                return onChangeViewModel((VipViewModel) object, fieldId);
             case 1:
                 return onChangeNavigationBar((NavigationBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(VipApplication ViewModel, int fieldId) {
+    private boolean onChangeViewModel(VipViewModel ViewModel, int fieldId) {
         // Only field id 0 marks bit 1; other ids report no change.
         if (fieldId == 0) {
             synchronized (this) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import adapter.IrKeyAdapter;
 import app.binding.DianYuanBindingBase;
-import app.factory.AppViewModelFactory;
+import app.factory.FengShanViewModel;
 import app.factory.FengShanKeyListener;
 import base.BaseBindingFragment;
 import util.ToastUtil;
@@ -19,7 +19,7 @@ import com.lantario.iryaokong.data.MatchedIr;
 /**
  * Remote screen of fans and the other devices: the power widget and the list of the remote's keys.
  */
-public class FragmentFengShan extends BaseBindingFragment<DianYuanBindingBase, AppViewModelFactory> {
+public class FragmentFengShan extends BaseBindingFragment<DianYuanBindingBase, FengShanViewModel> {
 
     public static final int TYPE = 0;
     public int deviceType;
@@ -30,8 +30,8 @@ public class FragmentFengShan extends BaseBindingFragment<DianYuanBindingBase, A
     }
 
     @Override
-    public final Class<AppViewModelFactory> getViewModelClass() {
-        return AppViewModelFactory.class;
+    public final Class<FengShanViewModel> getViewModelClass() {
+        return FengShanViewModel.class;
     }
 
     @Override

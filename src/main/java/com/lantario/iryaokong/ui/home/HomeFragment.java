@@ -13,7 +13,7 @@ import java.util.List;
 import adapter.DeviceAdapter;
 import app.home.HomeClickListener;
 import app.home.HomeItemClickListener;
-import app.home.HomeViewModelFactory;
+import app.home.HomeViewModel;
 import app.melrevo.control.DeviceNameProvider;
 import base.BaseBindingFragment;
 import binding.HomeFragmentBinding;
@@ -22,7 +22,7 @@ import model.DeviceItem;
 /**
  * 首页: the device types to add a remote for, and "my remotes".
  */
-public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding, HomeViewModelFactory> {
+public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding, HomeViewModel> {
 
     @Override
     public final int getLayoutId() {
@@ -30,8 +30,8 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding, HomeV
     }
 
     @Override
-    public final Class<HomeViewModelFactory> getViewModelClass() {
-        return HomeViewModelFactory.class;
+    public final Class<HomeViewModel> getViewModelClass() {
+        return HomeViewModel.class;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.drabevan.cc.R;
 import app.event.PayStatusEvent;
 import app.event.PaySuccessEvent;
 
-import app.vip.payment.VipApplication;
+import app.vip.payment.VipViewModel;
 import app.vip.payment.VipHavirErrorConsumer;
 import app.vip.payment.VipHavirIgnoreErrorConsumer;
 import app.vip.payment.VipHavirLifetimePayAction;
@@ -23,7 +23,7 @@ import app.vip.payment.VipHavirPurchaseSuccessListener;
 
 import util.EventDispatcher;
 
-public class VipHavirFragment extends BaseBindingFragment<VipBindingBase, VipApplication>{
+public class VipHavirFragment extends BaseBindingFragment<VipBindingBase, VipViewModel>{
 
     @Override
     public final int getLayoutId() {
@@ -31,8 +31,8 @@ public class VipHavirFragment extends BaseBindingFragment<VipBindingBase, VipApp
     }
 
     @Override
-    public final Class<VipApplication> getViewModelClass() {
-        return VipApplication.class;
+    public final Class<VipViewModel> getViewModelClass() {
+        return VipViewModel.class;
     }
 
     public static final int DEFAULT_PAGE = 0;

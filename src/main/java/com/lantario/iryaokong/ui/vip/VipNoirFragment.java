@@ -14,7 +14,7 @@ import com.drabevan.cc.R;
 import app.event.PayStatusEvent;
 import app.event.PaySuccessEvent;
 
-import app.vip.payment.VipApplication;
+import app.vip.payment.VipViewModel;
 import app.vip.payment.VipNoirErrorConsumer;
 import app.vip.payment.VipNoirIgnoreErrorConsumer;
 import app.vip.payment.VipNoirOfflineAction;
@@ -25,15 +25,15 @@ import app.vip.payment.WechatPayHelper;
 
 import util.EventDispatcher;
 
-public class VipNoirFragment extends BaseBindingFragment<RecyclerDialogBaseBinding, VipApplication> {
+public class VipNoirFragment extends BaseBindingFragment<RecyclerDialogBaseBinding, VipViewModel> {
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_noir_vip;
     }
 
     @Override
-    public final Class<VipApplication> getViewModelClass() {
-        return VipApplication.class;
+    public final Class<VipViewModel> getViewModelClass() {
+        return VipViewModel.class;
     }
 
     public static final int DEFAULT_PAGE = 0;

@@ -7,9 +7,9 @@ import base.BaseViewModel;
 /**
  * Adds nothing to BaseViewModel; the constructor only passes the application through.
  */
-public final class AppViewModelFactory extends BaseViewModel {
+public final class FengShanViewModel extends BaseViewModel {
 
-    public AppViewModelFactory(final Application application) {
+    public FengShanViewModel(final Application application) {
         super(application);
     }
 }

@@ -7,8 +7,8 @@ import base.BaseViewModel;
 /**
  * Passes the Application to BaseViewModel and adds nothing of its own.
  */
-public final class VipApplication extends BaseViewModel {
-    public VipApplication(Application application) {
+public final class VipViewModel extends BaseViewModel {
+    public VipViewModel(Application application) {
         super(application);
     }
 }

@@ -7,8 +7,8 @@ import base.BaseViewModel;
 /**
  * Only forwards the Application to the BaseViewModel constructor.
  */
-public final class HomeViewModelFactory extends BaseViewModel {
-    public HomeViewModelFactory(Application application) {
+public final class HomeViewModel extends BaseViewModel {
+    public HomeViewModel(Application application) {
         super(application);
     }
 }

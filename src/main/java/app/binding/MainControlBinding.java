@@ -173,7 +173,7 @@ public final class MainControlBinding extends MainControlBaseBinding implements 
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Slot 0 is the navigation bar and slot 1 the model, the same order as FanControlBinding.
+    // Slot 0 is the navigation bar and slot 1 the model, the same order as AcBinding.
     switch (localFieldId) {
       case 0 :
         return onChangeNavigationBar((NavigationBarBinding) object, fieldId);

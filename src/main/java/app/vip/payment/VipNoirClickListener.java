@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.RecyclerDialogBaseBinding;
+import app.binding.VipNoirBindingBase;
 import com.lantario.iryaokong.ui.vip.VipNoirFragment;
 import app.util.ViewUtils;
 
@@ -18,7 +18,7 @@ public final class VipNoirClickListener implements View.OnClickListener {
         ViewDataBinding binding = fragment.binding;
         // A null binding turns the tap into a no-op rather than a crash.
         if (binding != null) {
-            ViewUtils.hide(((RecyclerDialogBaseBinding) binding).rootLayout);
+            ViewUtils.hide(((VipNoirBindingBase) binding).rootLayout);
         }
     }
 

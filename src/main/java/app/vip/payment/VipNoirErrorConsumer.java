@@ -1,6 +1,6 @@
 package app.vip.payment;
 
-import app.binding.RecyclerDialogBaseBinding;
+import app.binding.VipNoirBindingBase;
 import com.lantario.iryaokong.ui.vip.VipNoirFragment;
 import util.ToastUtil;
 import app.util.ViewUtils;
@@ -13,7 +13,7 @@ public final class VipNoirErrorConsumer implements Consumer {
         // Same outcome as a failed status event: retry toast, then the page is left.
         ToastUtil.show("出错了，请重新操作");
         VipNoirFragment fragment = this.fragment;
-        ViewUtils.hide(((RecyclerDialogBaseBinding) fragment.binding).btnCancel);
+        ViewUtils.hide(((VipNoirBindingBase) fragment.binding).btnCancel);
     }
 
     public VipNoirErrorConsumer(VipNoirFragment vipNoirFragment) {

@@ -1,6 +1,6 @@
 package app.vip.payment;
 
-import app.binding.RecyclerDialogBaseBinding;
+import app.binding.VipNoirBindingBase;
 import common.PayAction;
 import com.lantario.iryaokong.ui.vip.VipNoirFragment;
 import app.util.ViewUtils;
@@ -14,7 +14,7 @@ public final class VipNoirOfflineAction extends PayAction {
     @Override
     public void run() {
         VipNoirFragment fragment = this.fragment;
-        ViewUtils.hide(((RecyclerDialogBaseBinding) fragment.binding).btnCancel);
+        ViewUtils.hide(((VipNoirBindingBase) fragment.binding).btnCancel);
     }
 
     public VipNoirOfflineAction(VipNoirFragment vipNoirFragment) {

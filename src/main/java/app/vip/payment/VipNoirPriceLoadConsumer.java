@@ -2,7 +2,7 @@ package app.vip.payment;
 
 import android.view.View;
 
-import app.binding.RecyclerDialogBaseBinding;
+import app.binding.VipNoirBindingBase;
 import com.lantario.iryaokong.ui.vip.VipNoirFragment;
 import com.lantario.mylibrary.MyOrderManager;
 import util.ToastUtil;
@@ -21,20 +21,20 @@ public final class VipNoirPriceLoadConsumer implements Consumer {
             MyOrderManager myOrderManager = AppDataHolder.instance.orderManager;
             // With paid purchase closed the page is left and the button text stays.
             if (myOrderManager.noirClosedPay()) {
-                ViewUtils.hide(((RecyclerDialogBaseBinding) fragment.binding).loadingLayout);
+                ViewUtils.hide(((VipNoirBindingBase) fragment.binding).loadingLayout);
                 return;
             } else {
                 // Uses the type 3 price, e.g. "5" gives "5元\n购买红外数据".
                 String str = myOrderManager.getPrice(3) + "元\n购买红外数据";
-                ((RecyclerDialogBaseBinding) fragment.binding).loadingLayout.setVisibility(View.GONE);
-                ((RecyclerDialogBaseBinding) fragment.binding).btnRight.setText(str);
+                ((VipNoirBindingBase) fragment.binding).loadingLayout.setVisibility(View.GONE);
+                ((VipNoirBindingBase) fragment.binding).btnRight.setText(str);
                 return;
             }
         }
         // Reached only on a failed status, since both branches above return.
         ToastUtil.show("出错了，请重新操作");
         VipNoirFragment fragment2 = this.fragment;
-        ViewUtils.hide(((RecyclerDialogBaseBinding) fragment2.binding).btnCancel);
+        ViewUtils.hide(((VipNoirBindingBase) fragment2.binding).btnCancel);
     }
 
     public VipNoirPriceLoadConsumer(VipNoirFragment vipNoirFragment) {

@@ -14,21 +14,21 @@ import app.binding.AgreementBinding;
 import app.binding.DianYuanBinding;
 import binding.DialogRenameBinding;
 import app.binding.MelreVoDialogBinding;
-import app.binding.FanControlBinding;
+import app.binding.AcBinding;
 import binding.FragmentAboutBinding;
 import binding.FragmentJsqBinding;
 import binding.FragmentLicenseBinding;
 import binding.FragmentLogoutBinding;
 import binding.FragmentMyIrBinding;
 import app.binding.FullscreenBinding;
-import app.binding.HomeBinding;
+import app.binding.TvBinding;
 import binding.HomeFragmentBinding;
 import app.binding.MainControlBinding;
 import app.binding.NavBarContainerBinding;
-import app.binding.RecyclerDialogBinding;
+import app.binding.VipNoirBinding;
 import app.binding.SearchSideBarBinding;
 import app.binding.VipBinding;
-import app.binding.VipBindingImpl;
+import app.binding.GalleryBinding;
 
 import com.drabevan.cc.R;
 
@@ -164,11 +164,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
         }
         // The binding class name does not follow the layout name here: fragment_ac is built with
-        // FanControlBinding. Several later cases do the same, so keep each layout paired with its
+        // AcBinding. Several later cases do the same, so keep each layout paired with its
         // class.
         case  LAYOUT_FRAGMENTAC: {
           if ("layout/fragment_ac_0".equals(tag)) {
-            return new FanControlBinding(view, component);
+            return new AcBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_ac is invalid. Received: " + tag);
         }
@@ -204,8 +204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGALLERY: {
           if ("layout/fragment_gallery_0".equals(tag)) {
-            // fragment_gallery uses VipBindingImpl, while fragment_vip_havir uses VipBinding.
-            return new VipBindingImpl(view, component);
+            // fragment_gallery uses GalleryBinding, while fragment_vip_havir uses VipBinding.
+            return new GalleryBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_gallery is invalid. Received: " + tag);
         }
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTNOIRVIP: {
           if ("layout/fragment_noir_vip_0".equals(tag)) {
-            return new RecyclerDialogBinding(view, component);
+            return new VipNoirBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_noir_vip is invalid. Received: " + tag);
         }
@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTV: {
           if ("layout/fragment_tv_0".equals(tag)) {
-            return new HomeBinding(view, component);
+            return new TvBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_tv is invalid. Received: " + tag);
         }

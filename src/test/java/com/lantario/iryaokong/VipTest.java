@@ -17,7 +17,7 @@ import com.lantario.mylibrary.api.PayResponse;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import app.binding.RecyclerDialogBaseBinding;
+import app.binding.VipNoirBindingBase;
 import app.binding.VipBindingBase;
 import app.data.AppDataHolder;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -85,7 +85,7 @@ public class VipTest {
 
         running.nav.navigate(R.id.nav_vip_noir);
         VipNoirFragment noir = running.current();
-        RecyclerDialogBaseBinding noirBinding = noir.binding;
+        VipNoirBindingBase noirBinding = noir.binding;
         assertEquals("5元\n购买红外数据", noirBinding.btnRight.getText().toString());
         noirBinding.btnCancel.performClick();
         RunningApp.idle();
@@ -105,7 +105,7 @@ public class VipTest {
         running.main.getSupportFragmentManager().findFragmentByTag("CommonDialog").getView().findViewById(R.id.i_known).performClick();
         running.nav.navigate(R.id.nav_vip_noir);
         VipNoirFragment noir = running.current();
-        ((RecyclerDialogBaseBinding) noir.binding).btnRight.performClick();
+        ((VipNoirBindingBase) noir.binding).btnRight.performClick();
         RunningApp.idle();
         assertEquals("无法调起微信", ((CommonDialog) running.main.getSupportFragmentManager().findFragmentByTag("CommonDialog")).title);
     }

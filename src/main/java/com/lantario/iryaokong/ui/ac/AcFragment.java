@@ -14,7 +14,7 @@ import ac.SwingClickListener;
 import ac.WindClickListener;
 import app.aircon.AcViewModel;
 import base.BaseBindingFragment;
-import app.binding.FragmentAcBinding;
+import app.binding.AcBindingBase;
 import control.TempDownClickListener;
 import listener.TempUpClickListener;
 import util.ArgFormatter;
@@ -34,7 +34,7 @@ import java.util.Arrays;
  * Air-conditioner remote screen. The state of the matched device lives in acManager; it is
  * restored when the view is set up and saved per device uuid in onPause.
  */
-public class AcFragment extends BaseBindingFragment<FragmentAcBinding, AcViewModel> {
+public class AcFragment extends BaseBindingFragment<AcBindingBase, AcViewModel> {
 
     public static final int defaultIndex = 0;
 

@@ -3,7 +3,7 @@ package com.lantario.iryaokong.ui.tv;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.binding.HomeBindingBase;
+import app.binding.TvBindingBase;
 import base.BaseBindingFragment;
 import tv.IrKeyPlayer;
 import tv.TvDialogShower;
@@ -17,7 +17,7 @@ import com.lantario.iryaokong.data.MatchedIr;
  * TV-like remote screen (TV, set-top box, box, DVD, projector): 23 keys played by IrKeyPlayer, the
  * power widget, and "more" for the remote's other keys.
  */
-public class TvFragment extends BaseBindingFragment<HomeBindingBase, IrKeyPlayer> {
+public class TvFragment extends BaseBindingFragment<TvBindingBase, IrKeyPlayer> {
 
     public KeySheetDialog sheetDialog;
 

@@ -7,7 +7,7 @@ import adapter.VipNoirAdapter;
 
 import base.BaseBindingFragment;
 
-import app.binding.RecyclerDialogBaseBinding;
+import app.binding.VipNoirBindingBase;
 
 import com.drabevan.cc.R;
 
@@ -25,7 +25,7 @@ import app.vip.payment.WechatPayHelper;
 
 import util.EventDispatcher;
 
-public class VipNoirFragment extends BaseBindingFragment<RecyclerDialogBaseBinding, VipViewModel> {
+public class VipNoirFragment extends BaseBindingFragment<VipNoirBindingBase, VipViewModel> {
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_noir_vip;

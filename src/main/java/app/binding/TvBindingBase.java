@@ -15,7 +15,7 @@ import tv.IrKeyPlayer;
  * Holds the TV remote's views (fragment_tv). The comment on each field gives its slot, which is
  * also the key position its click reports. moreText is the tv_more text (slot 26, no click).
  */
-public abstract class HomeBindingBase extends ViewDataBinding {
+public abstract class TvBindingBase extends ViewDataBinding {
     public final ImageView iv15;          // 15
     public final ViewDianYuanTv imgDianYuan; // 25, img_dian_yuan
     public final ImageView iv16;          // 16
@@ -45,7 +45,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
 
     public IrKeyPlayer mIrKeyPlayer;
 
-    public HomeBindingBase(Object _bindingComponent, View _root, ImageView iv15, ViewDianYuanTv imgDianYuan,
+    public TvBindingBase(Object _bindingComponent, View _root, ImageView iv15, ViewDianYuanTv imgDianYuan,
         ImageView iv16, ImageView ivSwipe, ImageView ivTime, TextView tv1, TextView tv2, TextView tv3,
         TextView tv4, TextView tv5, TextView tv6, TextView tv7, TextView tv8, TextView tv9, TextView tv10,
         NavigationBarBinding navigationBar, TextView tvGua, TextView tvKu, TextView tvMenu, TextView tvNuan,

@@ -13,19 +13,19 @@ import com.drabevan.cc.R;
 import app.model.NavigationBarViewModel;
 import app.navigation.NavigationBarBinding;
 
-public final class VipBindingImpl extends VipBindingBase2 {
+public final class GalleryBinding extends GalleryBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
 
-    public VipBindingImpl(View view, DataBindingComponent dataBindingComponentImpl) {
+    public GalleryBinding(View view, DataBindingComponent dataBindingComponentImpl) {
         // mapBindings fills four slots laid out by the static block: 0 root, 1 included navigation
         // bar, 2 and 3 the kefu views.
         this(view, dataBindingComponentImpl, ViewDataBinding.mapBindings(dataBindingComponentImpl, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private VipBindingImpl(View view, DataBindingComponent dataBindingComponentImpl, Object[] objArr) {
+    private GalleryBinding(View view, DataBindingComponent dataBindingComponentImpl, Object[] objArr) {
         super(view, (TextView) objArr[2], (TextView) objArr[3], (NavigationBarBinding) objArr[1], dataBindingComponentImpl);
         // All bits set until the invalidateAll() call at the end of the constructor narrows them.
         this.mDirtyFlags = -1L;

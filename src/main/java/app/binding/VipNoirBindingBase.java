@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.navigation.NavigationBarBinding;
 
 /**
- * Abstract holder for the recycler dialog layout's views. The concrete subclass casts each entry
+ * Abstract holder for the no-IR VIP layout's views. The concrete subclass casts each entry
  * of the mapped bindings array into these fields.
  */
-public abstract class RecyclerDialogBaseBinding extends ViewDataBinding {
+public abstract class VipNoirBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView btnCancel;
 
@@ -34,7 +34,7 @@ public abstract class RecyclerDialogBaseBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public RecyclerDialogBaseBinding(Object _bindingComponent, View _root,
+  public VipNoirBindingBase(Object _bindingComponent, View _root,
       TextView btnCancel, TextView btnRight, NavigationBarBinding navigationBar,
       FrameLayout loadingLayout, ConstraintLayout rootLayout, RecyclerView recyclerView) {
     // 2 is the number of observable slots, so subclasses see only localFieldId 0 or 1 in

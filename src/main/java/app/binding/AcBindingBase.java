@@ -13,7 +13,7 @@ import app.navigation.NavigationBarBinding;
 /**
  * Holds the AC remote's views (fragment_ac). Each field is set once in the constructor.
  */
-public abstract class FragmentAcBinding extends ViewDataBinding {
+public abstract class AcBindingBase extends ViewDataBinding {
     public final ImageView indexedButton;
     public final ImageView acControlButton;
     public final NavigationBarBinding navigationBar;
@@ -31,7 +31,7 @@ public abstract class FragmentAcBinding extends ViewDataBinding {
     public final ViewDianYuanFengShan acControlView;
     public final View powerOffButton;
 
-    public FragmentAcBinding(Object _bindingComponent, View _root, ImageView indexedButton,
+    public AcBindingBase(Object _bindingComponent, View _root, ImageView indexedButton,
         ImageView acControlButton, NavigationBarBinding navigationBar, TextView windSpeedView,
         TextView directionText, TextView modeText, TextView swingText, TextView windButton,
         TextView directionButton, TextView modeButton, TextView timerButton, TextView temperatureText,

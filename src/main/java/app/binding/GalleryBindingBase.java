@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.navigation.NavigationBarBinding;
 
-public abstract class VipBindingBase2 extends ViewDataBinding {
+public abstract class GalleryBindingBase extends ViewDataBinding {
 
     public final TextView kefu1;
 
     public final TextView kefu2;
     public final NavigationBarBinding navigationBar;
 
-    public VipBindingBase2(View view, TextView textView, TextView textView2, NavigationBarBinding navigationBarBinding, Object obj) {
+    public GalleryBindingBase(View view, TextView textView, TextView textView2, NavigationBarBinding navigationBarBinding, Object obj) {
         // The 2 is the number of observed local fields; the subclass's onFieldChange handles ids 0
         // and 1.
         super(obj, view, 2);

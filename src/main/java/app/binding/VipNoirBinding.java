@@ -16,10 +16,10 @@ import app.navigation.NavigationBarBinding;
 import app.vip.payment.VipViewModel;
 
 /**
- * Binding for the recycler dialog layout. Slot 0 is the model and slot 1 the navigation bar, so
- * 0x1 marks the model dirty and 0x2 the bar.
+ * Binding for the no-IR VIP layout (fragment_noir_vip). Slot 0 is the model and slot 1 the
+ * navigation bar, so 0x1 marks the model dirty and 0x2 the bar.
  */
-public final class RecyclerDialogBinding extends RecyclerDialogBaseBinding {
+public final class VipNoirBinding extends VipNoirBindingBase {
   public static final ViewDataBinding.IncludedLayouts includedLayouts =
       new ViewDataBinding.IncludedLayouts(6);
 
@@ -39,12 +39,12 @@ public final class RecyclerDialogBinding extends RecyclerDialogBaseBinding {
     sparseViewIds.put(R.id.layout_loading, 5);
   }
 
-  public RecyclerDialogBinding(View _root, DataBindingComponent _bindingComponent) {
+  public VipNoirBinding(View _root, DataBindingComponent _bindingComponent) {
     this(_root, _bindingComponent,
         ViewDataBinding.mapBindings(_bindingComponent, _root, 6, includedLayouts, sparseViewIds));
   }
 
-  private RecyclerDialogBinding(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
+  private VipNoirBinding(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
     super(_bindingComponent, _root, (TextView) bindings[3], (TextView) bindings[4], (NavigationBarBinding) bindings[1], (FrameLayout) bindings[5], (ConstraintLayout) bindings[0], (RecyclerView) bindings[2]);
     setContainedBinding(this.navigationBar);
     // rootLayout is bindings[0], so this clears the root's tag now that mapBindings has read it.

@@ -16,10 +16,10 @@ import app.aircon.AcViewModel;
 import app.navigation.NavigationBarBinding;
 
 /**
- * Binding for the fan control layout. Slot 0 is the navigation bar and slot 1 the model, the
- * reverse of RecyclerDialogBinding, so flag code copied between them needs its bits swapped.
+ * Binding for the AC remote layout (fragment_ac). Slot 0 is the navigation bar and slot 1 the model, the
+ * reverse of VipNoirBinding, so flag code copied between them needs its bits swapped.
  */
-public final class FanControlBinding extends FragmentAcBinding {
+public final class AcBinding extends AcBindingBase {
   public static final ViewDataBinding.IncludedLayouts includedLayouts =
       new ViewDataBinding.IncludedLayouts(18);
 
@@ -54,12 +54,12 @@ public final class FanControlBinding extends FragmentAcBinding {
     sparseViewIds.put(R.id.view_zhezhao, 17);
   }
 
-  public FanControlBinding(View _root, DataBindingComponent _bindingComponent) {
+  public AcBinding(View _root, DataBindingComponent _bindingComponent) {
     this(_root, _bindingComponent,
         ViewDataBinding.mapBindings(_bindingComponent, _root, 18, includedLayouts, sparseViewIds));
   }
 
-  private FanControlBinding(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
+  private AcBinding(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
     super(_bindingComponent, _root
         , (ImageView) bindings[6]
         , (ImageView) bindings[5]

@@ -20,7 +20,7 @@ import tv.IrKeyPlayer;
  * PositionClickListener. The listener's position, 1 to 23, is routed back to onItemClick and
  * turned into a key code for the current IrKeyPlayer.
  */
-public final class HomeBinding extends HomeBindingBase implements PositionClickListener.ItemClickCallback {
+public final class TvBinding extends TvBindingBase implements PositionClickListener.ItemClickCallback {
 
     /**
      * 27 must equal the slot count given to mapBindings(). Slot 0 is the root, slots 1 to 23 have no entry
@@ -92,11 +92,11 @@ public final class HomeBinding extends HomeBindingBase implements PositionClickL
      */
     public long mDirtyFlags = -1L;
 
-    public HomeBinding(View rootView, DataBindingComponent bindingComponent) {
+    public TvBinding(View rootView, DataBindingComponent bindingComponent) {
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 27, sIncludes, sViewsWithIds));
     }
 
-    private HomeBinding(DataBindingComponent bindingComponent, View root,
+    private TvBinding(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         super(bindingComponent, root, (android.widget.ImageView) bindings[15]
             , (ViewDianYuanTv) bindings[25]

@@ -14,11 +14,9 @@ import app.navigation.NavigationBarBinding;
  * Holds the AC remote's views (fragment_ac). Each field is set once in the constructor.
  */
 public abstract class AcBindingBase extends ViewDataBinding {
-    public final ImageView indexedButton;
-    public final ImageView acControlButton;
+    public final ImageView tempUpButton;
+    public final ImageView tempDownButton;
     public final NavigationBarBinding navigationBar;
-    /** The same included bar, under the name AcFragment reads. */
-    public final NavigationBarBinding navBar;
     public final TextView windSpeedView;
     public final TextView directionText;
     public final TextView modeText;
@@ -26,21 +24,20 @@ public abstract class AcBindingBase extends ViewDataBinding {
     public final TextView windButton;
     public final TextView directionButton;
     public final TextView modeButton;
-    public final TextView timerButton;
+    public final TextView swingButton;
     public final TextView temperatureText;
-    public final ViewDianYuanFengShan acControlView;
-    public final View powerOffButton;
+    public final ViewDianYuanFengShan viewDianYuan;
+    public final View powerOffCover;
 
-    public AcBindingBase(Object _bindingComponent, View _root, ImageView indexedButton,
-        ImageView acControlButton, NavigationBarBinding navigationBar, TextView windSpeedView,
+    public AcBindingBase(Object _bindingComponent, View _root, ImageView tempUpButton,
+        ImageView tempDownButton, NavigationBarBinding navigationBar, TextView windSpeedView,
         TextView directionText, TextView modeText, TextView swingText, TextView windButton,
-        TextView directionButton, TextView modeButton, TextView timerButton, TextView temperatureText,
-        ViewDianYuanFengShan acControlView, View powerOffButton) {
+        TextView directionButton, TextView modeButton, TextView swingButton, TextView temperatureText,
+        ViewDianYuanFengShan viewDianYuan, View powerOffCover) {
         super(_bindingComponent, _root, 2);
-        this.indexedButton = indexedButton;
-        this.acControlButton = acControlButton;
+        this.tempUpButton = tempUpButton;
+        this.tempDownButton = tempDownButton;
         this.navigationBar = navigationBar;
-        this.navBar = navigationBar;
         this.windSpeedView = windSpeedView;
         this.directionText = directionText;
         this.modeText = modeText;
@@ -48,10 +45,10 @@ public abstract class AcBindingBase extends ViewDataBinding {
         this.windButton = windButton;
         this.directionButton = directionButton;
         this.modeButton = modeButton;
-        this.timerButton = timerButton;
+        this.swingButton = swingButton;
         this.temperatureText = temperatureText;
-        this.acControlView = acControlView;
-        this.powerOffButton = powerOffButton;
+        this.viewDianYuan = viewDianYuan;
+        this.powerOffCover = powerOffCover;
     }
 
     public abstract void onBindingsReady();

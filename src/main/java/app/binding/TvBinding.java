@@ -40,51 +40,51 @@ public final class TvBinding extends TvBindingBase implements PositionClickListe
         sViewsWithIds.put(R.id.tv_more, 26);
     }
 
-    public final PositionClickListener clickListenerX;
+    public final PositionClickListener mListener4;
 
-    public final PositionClickListener clickListenerR;
+    public final PositionClickListener mListener16;
 
-    public final PositionClickListener clickListenerS;
+    public final PositionClickListener mListener13;
 
-    public final PositionClickListener clickListenerT;
+    public final PositionClickListener mListener14;
 
-    public final PositionClickListener clickListenerU;
+    public final PositionClickListener mListener11;
 
-    public final PositionClickListener clickListenerV;
+    public final PositionClickListener mListener2;
 
-    public final PositionClickListener clickListenerW;
+    public final PositionClickListener mListener3;
 
-    public final PositionClickListener clickListenerF;
+    public final PositionClickListener mListener12;
 
-    public final PositionClickListener clickListenerY;
+    public final PositionClickListener mListener5;
 
-    public final PositionClickListener clickListenerZ;
+    public final PositionClickListener mListener6;
 
-    public final PositionClickListener clickListenerM;
+    public final PositionClickListener mListener21;
 
-    public final PositionClickListener clickListenerB;
+    public final PositionClickListener mListener8;
 
-    public final PositionClickListener clickListenerC;
+    public final PositionClickListener mListener9;
 
-    public final PositionClickListener clickListenerD;
+    public final PositionClickListener mListener10;
 
-    public final PositionClickListener clickListenerA;
+    public final PositionClickListener mListener7;
 
-    public final PositionClickListener clickListenerG;
+    public final PositionClickListener mListener19;
 
-    public final PositionClickListener clickListenerH;
+    public final PositionClickListener mListener20;
 
-    public final PositionClickListener clickListenerN;
+    public final PositionClickListener mListener17;
 
-    public final PositionClickListener clickListenerP;
+    public final PositionClickListener mListener15;
 
-    public final PositionClickListener clickListenerI;
+    public final PositionClickListener mListener23;
 
-    public final PositionClickListener clickListenerJ;
+    public final PositionClickListener mListener22;
 
-    public final PositionClickListener clickListenerL;
+    public final PositionClickListener mListener1;
 
-    public final PositionClickListener clickListenerO;
+    public final PositionClickListener mListener18;
 
     /**
      * Bit 1 means the navigation bar changed, bit 2 means the player changed or was set, and bit 4
@@ -126,33 +126,33 @@ public final class TvBinding extends TvBindingBase implements PositionClickListe
             , (TextView) bindings[18]
         );
 
-        this.iv15.setTag(null);
+        this.okButton.setTag(null);
 
-        this.iv16.setTag(null);
+        this.sourceButton.setTag(null);
 
-        this.ivSwipe.setTag(null);
+        this.menuButton.setTag(null);
 
-        this.ivTime.setTag(null);
+        this.homeButton.setTag(null);
 
-        this.tv1.setTag(null);
+        this.muteButton.setTag(null);
 
-        this.tv2.setTag(null);
+        this.digit1Button.setTag(null);
 
-        this.tv3.setTag(null);
+        this.digit2Button.setTag(null);
 
-        this.tv4.setTag(null);
+        this.digit3Button.setTag(null);
 
-        this.tv5.setTag(null);
+        this.digit4Button.setTag(null);
 
-        this.tv6.setTag(null);
+        this.digit5Button.setTag(null);
 
-        this.tv7.setTag(null);
+        this.digit6Button.setTag(null);
 
-        this.tv8.setTag(null);
+        this.digit7Button.setTag(null);
 
-        this.tv9.setTag(null);
+        this.digit8Button.setTag(null);
 
-        this.tv10.setTag(null);
+        this.digit9Button.setTag(null);
 
         // The included navigation bar is contained in this binding.
         ViewDataBinding containedBinding = this.navigationBar;
@@ -162,51 +162,50 @@ public final class TvBinding extends TvBindingBase implements PositionClickListe
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        this.tvGua.setTag(null);
+        this.backButton.setTag(null);
 
-        this.tvKu.setTag(null);
+        this.upButton.setTag(null);
 
-        this.tvMenu.setTag(null);
+        this.downButton.setTag(null);
 
-        this.tvNuan.setTag(null);
+        this.channelDownButton.setTag(null);
 
-        this.tvRequest.setTag(null);
+        this.channelUpButton.setTag(null);
 
-        this.tvMore.setTag(null);
+        this.digit0Button.setTag(null);
 
-        this.twentySix.setTag(null);
+        this.leftButton.setTag(null);
 
-        this.tw1.setTag(null);
+        this.volumeUpButton.setTag(null);
 
-        this.tw2.setTag(null);
+        this.volumeDownButton.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         // Keep these assignments ahead of invalidateAll(). executeBindings() hands these fields to
-        // setOnClickListener, and a final field read before its assignment is null. The letter in a
-        // name does not give its position; for example, clickListenerL is position 1.
-        clickListenerX = new PositionClickListener(this, 4);
-        clickListenerR = new PositionClickListener(this, 16);
-        clickListenerF = new PositionClickListener(this, 12);
-        clickListenerH = new PositionClickListener(this, 20);
-        clickListenerA = new PositionClickListener(this, 7);
-        clickListenerG = new PositionClickListener(this, 19);
-        clickListenerY = new PositionClickListener(this, 5);
-        clickListenerS = new PositionClickListener(this, 13);
-        clickListenerL = new PositionClickListener(this, 1);
-        clickListenerC = new PositionClickListener(this, 9);
-        clickListenerM = new PositionClickListener(this, 21);
-        clickListenerB = new PositionClickListener(this, 8);
-        clickListenerV = new PositionClickListener(this, 2);
-        clickListenerT = new PositionClickListener(this, 14);
-        clickListenerJ = new PositionClickListener(this, 22);
-        clickListenerD = new PositionClickListener(this, 10);
-        clickListenerZ = new PositionClickListener(this, 6);
-        clickListenerN = new PositionClickListener(this, 17);
-        clickListenerP = new PositionClickListener(this, 15);
-        clickListenerW = new PositionClickListener(this, 3);
-        clickListenerU = new PositionClickListener(this, 11);
-        clickListenerI = new PositionClickListener(this, 23);
-        clickListenerO = new PositionClickListener(this, 18);
+        // setOnClickListener, and a final field read before its assignment is null.
+        mListener4 = new PositionClickListener(this, 4);
+        mListener16 = new PositionClickListener(this, 16);
+        mListener12 = new PositionClickListener(this, 12);
+        mListener20 = new PositionClickListener(this, 20);
+        mListener7 = new PositionClickListener(this, 7);
+        mListener19 = new PositionClickListener(this, 19);
+        mListener5 = new PositionClickListener(this, 5);
+        mListener13 = new PositionClickListener(this, 13);
+        mListener1 = new PositionClickListener(this, 1);
+        mListener9 = new PositionClickListener(this, 9);
+        mListener21 = new PositionClickListener(this, 21);
+        mListener8 = new PositionClickListener(this, 8);
+        mListener2 = new PositionClickListener(this, 2);
+        mListener14 = new PositionClickListener(this, 14);
+        mListener22 = new PositionClickListener(this, 22);
+        mListener10 = new PositionClickListener(this, 10);
+        mListener6 = new PositionClickListener(this, 6);
+        mListener17 = new PositionClickListener(this, 17);
+        mListener15 = new PositionClickListener(this, 15);
+        mListener3 = new PositionClickListener(this, 3);
+        mListener11 = new PositionClickListener(this, 11);
+        mListener23 = new PositionClickListener(this, 23);
+        mListener18 = new PositionClickListener(this, 18);
         invalidateAll();
     }
 
@@ -224,53 +223,51 @@ public final class TvBinding extends TvBindingBase implements PositionClickListe
         // setting a new player (bit 2) needs no rewiring.
         if ((dirtyFlags & 4L) != 0) {
 
-            this.iv15.setOnClickListener(clickListenerP);
+            this.okButton.setOnClickListener(mListener15);
 
-            this.iv16.setOnClickListener(clickListenerR);
+            this.sourceButton.setOnClickListener(mListener16);
 
-            this.ivSwipe.setOnClickListener(clickListenerS);
+            this.menuButton.setOnClickListener(mListener13);
 
-            this.ivTime.setOnClickListener(clickListenerT);
+            this.homeButton.setOnClickListener(mListener14);
 
-            // Worked mapping: tv1 gets clickListenerU, position 11, which plays key code 56.
-            this.tv1.setOnClickListener(clickListenerU);
+            this.muteButton.setOnClickListener(mListener11);
 
-            this.tv2.setOnClickListener(clickListenerV);
+            this.digit1Button.setOnClickListener(mListener2);
 
-            this.tv3.setOnClickListener(clickListenerW);
+            this.digit2Button.setOnClickListener(mListener3);
 
-            this.tv4.setOnClickListener(clickListenerX);
+            this.digit3Button.setOnClickListener(mListener4);
 
-            this.tv5.setOnClickListener(clickListenerY);
+            this.digit4Button.setOnClickListener(mListener5);
 
-            this.tv6.setOnClickListener(clickListenerZ);
+            this.digit5Button.setOnClickListener(mListener6);
 
-            this.tv7.setOnClickListener(clickListenerA);
+            this.digit6Button.setOnClickListener(mListener7);
 
-            this.tv8.setOnClickListener(clickListenerB);
+            this.digit7Button.setOnClickListener(mListener8);
 
-            this.tv9.setOnClickListener(clickListenerC);
+            this.digit8Button.setOnClickListener(mListener9);
 
-            this.tv10.setOnClickListener(clickListenerD);
+            this.digit9Button.setOnClickListener(mListener10);
 
-            this.tvGua.setOnClickListener(clickListenerF);
+            this.backButton.setOnClickListener(mListener12);
 
-            this.tvKu.setOnClickListener(clickListenerG);
+            this.upButton.setOnClickListener(mListener19);
 
-            this.tvMenu.setOnClickListener(clickListenerH);
+            this.downButton.setOnClickListener(mListener20);
 
-            this.tvNuan.setOnClickListener(clickListenerI);
+            this.channelDownButton.setOnClickListener(mListener23);
 
-            this.tvRequest.setOnClickListener(clickListenerJ);
+            this.channelUpButton.setOnClickListener(mListener22);
 
-            // tvMore gets clickListenerL, position 1, which plays key code 111.
-            this.tvMore.setOnClickListener(clickListenerL);
+            this.digit0Button.setOnClickListener(mListener1);
 
-            this.twentySix.setOnClickListener(clickListenerM);
+            this.leftButton.setOnClickListener(mListener21);
 
-            this.tw1.setOnClickListener(clickListenerN);
+            this.volumeUpButton.setOnClickListener(mListener17);
 
-            this.tw2.setOnClickListener(clickListenerO);
+            this.volumeDownButton.setOnClickListener(mListener18);
         }
 
         navigationBar.executePendingBindings();

@@ -11,12 +11,9 @@ import com.lantario.mylibrary.ui.TopBarView;
  */
 public abstract class NavigationBarBinding extends ViewsBinding {
     public final TopBarView topBar;
-    /** The same bar, under the name AcFragment reads. */
-    public final TopBarView navigationBar;
 
     protected NavigationBarBinding(View root) {
         super(root);
         topBar = (TopBarView) root;
-        navigationBar = topBar;
     }
 }

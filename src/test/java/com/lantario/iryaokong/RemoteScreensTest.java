@@ -68,15 +68,15 @@ public class RemoteScreensTest {
     @Test
     public void acKeysChangeSendAndKeepTheState() {
         AcFragment ac = (AcFragment) open(5, 5012, R.id.nav_ac);
-        ac.binding.powerOffButton.performClick();
+        ac.binding.powerOffCover.performClick();
         assertEquals("关机状态下不能使用", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowConsumerIrManager.transmissions.isEmpty());
-        ac.binding.acControlView.heYiView.performClick();
+        ac.binding.viewDianYuan.heYiView.performClick();
         assertEquals(sent(1), last());
-        assertEquals(View.GONE, ac.binding.powerOffButton.getVisibility());
-        ac.binding.indexedButton.performClick();
+        assertEquals(View.GONE, ac.binding.powerOffCover.getVisibility());
+        ac.binding.tempUpButton.performClick();
         ac.binding.modeButton.performClick();
-        ac.binding.timerButton.performClick();
+        ac.binding.swingButton.performClick();
         assertEquals(4, ShadowConsumerIrManager.transmissions.size());
         assertEquals("27℃", ac.binding.temperatureText.getText().toString());
         assertEquals("制热", ac.binding.modeText.getText().toString());
@@ -91,7 +91,7 @@ public class RemoteScreensTest {
     @Test
     public void tvKeysAndMoreSendTheirPulses() {
         TvFragment tv = (TvFragment) open(1, 1021, R.id.nav_tv);
-        tv.binding.tvGua.performClick();
+        tv.binding.backButton.performClick();
         assertEquals(sent(121), last());
         tv.binding.imgDianYuan.heYiView.performClick();
         assertEquals(sent(1), last());
@@ -114,7 +114,7 @@ public class RemoteScreensTest {
     @Test
     public void renameSavesTheNameAndRefusesAnEmptyOne() {
         AcFragment ac = (AcFragment) open(5, 5011, R.id.nav_ac);
-        ac.binding.navBar.navigationBar.editButton.performClick();
+        ac.binding.navigationBar.topBar.editButton.performClick();
         RunningApp.idle();
         RenameDialog dialog = (RenameDialog) running.main.getSupportFragmentManager().findFragmentByTag("RemameDialog");
         dialog.nameEdit.setText("");
@@ -124,12 +124,12 @@ public class RemoteScreensTest {
         dialog.nameEdit.setText("  ");
         dialog.getView().findViewById(R.id.sheet_btn_ok).performClick();
         assertTrue(dialog.isAdded());
-        assertEquals("遥控5011", ac.binding.navBar.navigationBar.title.getText().toString());
+        assertEquals("遥控5011", ac.binding.navigationBar.topBar.title.getText().toString());
         dialog.nameEdit.setText("客厅空调");
         dialog.getView().findViewById(R.id.sheet_btn_ok).performClick();
         RunningApp.idle();
         assertFalse(dialog.isAdded());
-        assertEquals("客厅空调", ac.binding.navBar.navigationBar.title.getText().toString());
+        assertEquals("客厅空调", ac.binding.navigationBar.topBar.title.getText().toString());
         assertEquals("客厅空调", new MatchedIrStore().getMatchedIrs().get(0).nickName);
     }
 
@@ -137,7 +137,7 @@ public class RemoteScreensTest {
     public void renameWithoutAMatchCanBeCancelled() {
         AcFragment ac = (AcFragment) open(5, 5011, R.id.nav_ac);
         MyApp.instance.matchedIrStore.lastMatched = null;
-        ac.binding.navBar.navigationBar.editButton.performClick();
+        ac.binding.navigationBar.topBar.editButton.performClick();
         RunningApp.idle();
         RenameDialog dialog = (RenameDialog) running.main.getSupportFragmentManager().findFragmentByTag("RemameDialog");
         assertEquals("数据错误,请退出重试", ShadowToast.getTextOfLatestToast());
@@ -149,7 +149,7 @@ public class RemoteScreensTest {
     @Test
     public void renameDialogIsRestoredWithTheScreenAndStillSaves() {
         AcFragment ac = (AcFragment) open(5, 5011, R.id.nav_ac);
-        ac.binding.navBar.navigationBar.editButton.performClick();
+        ac.binding.navigationBar.topBar.editButton.performClick();
         RunningApp.idle();
         running.controller.recreate();
         RunningApp.idle();

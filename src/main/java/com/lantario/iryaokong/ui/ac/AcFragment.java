@@ -78,11 +78,11 @@ public class AcFragment extends BaseBindingFragment<AcBindingBase, AcViewModel> 
             return;
         }
 
-        binding.navBar.navigationBar.setTitleText(matchedIr.nickName);
-        binding.navBar.navigationBar.setEditClickListener(new AcTitleClickListener(this));
+        binding.navigationBar.topBar.setTitleText(matchedIr.nickName);
+        binding.navigationBar.topBar.setEditClickListener(new AcTitleClickListener(this));
 
-        binding.acControlView.applyIr(matchedIr);
-        binding.acControlView.externalClickListener = new PowerClickListener(this);
+        binding.viewDianYuan.applyIr(matchedIr);
+        binding.viewDianYuan.externalClickListener = new PowerClickListener(this);
 
         final IrData irData = matchedIr.irData;
         // The carrier frequency is kept for drawing the IR pattern later.
@@ -95,13 +95,13 @@ public class AcFragment extends BaseBindingFragment<AcBindingBase, AcViewModel> 
         acManager.setACStateV2FromString(ir2Str);
 
 
-        binding.acControlButton.setOnClickListener(new TempDownClickListener(this));
+        binding.tempDownButton.setOnClickListener(new TempDownClickListener(this));
         binding.modeButton.setOnClickListener(new ModeClickListener(this));
         binding.windButton.setOnClickListener(new WindClickListener(this));
         binding.directionButton.setOnClickListener(new DirectionClickListener(this));
 
-        binding.indexedButton.setOnClickListener(new TempUpClickListener(1, this));
-        binding.timerButton.setOnClickListener(new SwingClickListener(this));
+        binding.tempUpButton.setOnClickListener(new TempUpClickListener(1, this));
+        binding.swingButton.setOnClickListener(new SwingClickListener(this));
         // Render the restored state at once so the controls match it before any click.
         updateViews();
     }
@@ -111,10 +111,10 @@ public class AcFragment extends BaseBindingFragment<AcBindingBase, AcViewModel> 
         // cover is shown over the controls and the other readouts are left as they were.
         boolean isPowerOff = acManager.getPowerState() == 1;
         if(isPowerOff) {
-            binding.powerOffButton.setOnClickListener(new PowerOffClickListener());
-            binding.powerOffButton.setVisibility(View.VISIBLE);
+            binding.powerOffCover.setOnClickListener(new PowerOffClickListener());
+            binding.powerOffCover.setVisibility(View.VISIBLE);
         }else{
-            binding.powerOffButton.setVisibility(View.GONE);
+            binding.powerOffCover.setVisibility(View.GONE);
             //set mode
             String name = "未知";
             int pic = R.drawable.ic_baseline_autorenew_24;

@@ -35,7 +35,6 @@ public final class JsonBodyConverter implements Converter, ViewBinding {
   @Override
   public final Object convert(Object value) throws IOException {
     ResponseBody body = (ResponseBody) value;
-    body.toString();
     Object convert;
     try {
       String responseMsg = null;
@@ -56,7 +55,6 @@ public final class JsonBodyConverter implements Converter, ViewBinding {
               }
           }
       } catch (Exception e){
-          e.getMessage();
           // A null responseMsg means the failure came from parsing, so it is rethrown as
           // JsonIOException. An ApiException whose server message is null is wrapped the same way.
           if (responseMsg == null) {

@@ -6,7 +6,6 @@ import com.seldeno.app.data.BrandList;
 
 import privacy.PrivacyDialog;
 import adapter.BrandAdapter;
-import app.binding.SearchSideBarBaseBinding;
 import app.ui.holder.BaseAdapter;
 import listener.ItemClickListener;
 
@@ -19,12 +18,10 @@ public final class BrandItemClickListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(BaseAdapter baseAdapter, int position) {
-        FragmentBrand brandFragment = this.brandFragment;
-        int i = FragmentBrand.loadingState;
         DebugUtil.record();
-        BrandList.Brand brand = (BrandList.Brand) ((BrandAdapter) baseAdapter).getItem(position);
+        BrandList.Brand brand = ((BrandAdapter) baseAdapter).getItem(position);
         if (brand != null) {
-            PrivacyDialog.showIfNeeded(((SearchSideBarBaseBinding) brandFragment.binding).sideBarList, new BrandSelectAction(brandFragment, brand));
+            PrivacyDialog.showIfNeeded(brandFragment.binding.sideBarList, new BrandSelectAction(brandFragment, brand));
         }
     }
 

@@ -12,8 +12,6 @@ import text.FileNames;
 import java.util.Collections;
 import java.util.List;
 
-import app.binding.SearchSideBarBaseBinding;
-
 public final class BrandListCallback implements IRequestResult
 {
     public final FragmentBrand brandFragment;
@@ -31,7 +29,7 @@ public final class BrandListCallback implements IRequestResult
         }
 
         ToastUtil.show(message);
-        ViewUtils.hide(((SearchSideBarBaseBinding) this.brandFragment.binding).sideBarList);
+        ViewUtils.hide(this.brandFragment.binding.sideBarList);
     }
 
     @Override
@@ -47,7 +45,6 @@ public final class BrandListCallback implements IRequestResult
             }
 
             FragmentBrand fragment = this.brandFragment;
-            ((BrandViewModel) fragment.viewModel).getClass();
             if (fragment.brands.size() > 0) {
                 Collections.sort(fragment.brands, new BrandPinyinComparator());
             }
@@ -56,7 +53,6 @@ public final class BrandListCallback implements IRequestResult
             this.brandFragment.brands.clear();
         }
 
-        int state = FragmentBrand.loadingState;
         this.brandFragment.refreshBrandList();
         FragmentBrand.dismissLoadingDialog(this.brandFragment);
     }

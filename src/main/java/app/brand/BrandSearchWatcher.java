@@ -26,7 +26,6 @@ public final class BrandSearchWatcher implements TextWatcher {
         if ("".equals(text)) {
             this.brandFragment.refreshBrandList();
         } else {
-            FragmentBrand fragment = this.brandFragment;
             ArrayList filtered = new ArrayList();
             // case-insensitive literal match on English name, pinyin or Chinese name
             Pattern pattern = Pattern.compile(Pattern.quote(text), 2);
@@ -42,7 +41,7 @@ public final class BrandSearchWatcher implements TextWatcher {
                 }
             }
 
-            fragment.updateAdapter(filtered);
+            this.brandFragment.updateAdapter(filtered);
         }
 
     }

@@ -19,8 +19,7 @@ public final class BrandSelectAction implements PrivacyDialog.PrivacyDialogCallb
     @Override
     public final void onAgreed() {
         FragmentBrand brandFragment = this.brandFragment;
-        int i = FragmentBrand.loadingState;
-        int type = ((BrandViewModel) brandFragment.viewModel).deviceType;
+        int type = brandFragment.viewModel.deviceType;
         BrandList.Brand brand = this.brand;
         brandFragment.selectedBrand = brand;
         MainActivity.showDialog(brandFragment.getActivity());

@@ -5,9 +5,6 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lantario.iryaokong.ui.melrevo.MelreVoAcFragment;
-import com.lantario.iryaokong.ui.melrevo.MelreVoFragment;
-import com.lantario.iryaokong.ui.melrevo.MelreVoTvFragment;
 import com.drabevan.cc.R;
 import com.seldeno.app.data.BrandList;
 
@@ -28,7 +25,6 @@ public final class BrandViewModel extends BaseViewModel
         boolean isTv = (type > 0 && type < 7) && (type != 5);
         if (!isAir) {
             if (isTv) {
-                int state = MelreVoTvFragment.loadingState;
                 if (brand != null && rv != null) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("navigation_key_device_type", type);
@@ -37,7 +33,6 @@ public final class BrandViewModel extends BaseViewModel
                     ViewUtils.navigate(rv, R.id.nav_dui_ma_tv, bundle);
                 }
             } else {
-                int state = MelreVoFragment.loadingState;
                 if (brand != null && rv != null) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("navigation_key_device_type", type);
@@ -46,7 +41,6 @@ public final class BrandViewModel extends BaseViewModel
                 }
             }
         } else {
-            int state = MelreVoAcFragment.loadingState;
             if (brand != null && rv != null) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("navigation_key_device_type", type);

@@ -10,8 +10,6 @@ import util.ToastUtil;
 
 import java.util.List;
 
-import app.binding.SearchSideBarBaseBinding;
-
 public final class IrDataCallback implements IRequestResult {
     public final FragmentBrand brandFragment;
 
@@ -35,6 +33,6 @@ public final class IrDataCallback implements IRequestResult {
             MainActivity.irDataList.addAll(list);
         }
         FragmentBrand fragmentBrand = this.brandFragment;
-        fragmentBrand.viewModel.navigate(((SearchSideBarBaseBinding) fragmentBrand.binding).sideBarList, fragmentBrand.selectedBrand, fragmentBrand.searchText);
+        fragmentBrand.viewModel.navigate(fragmentBrand.binding.sideBarList, fragmentBrand.selectedBrand, fragmentBrand.searchText);
     }
 }

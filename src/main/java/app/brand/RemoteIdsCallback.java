@@ -10,8 +10,6 @@ import util.ToastUtil;
 
 import java.util.List;
 
-import app.binding.SearchSideBarBaseBinding;
-
 public final class RemoteIdsCallback implements IRequestResult
 {
     public final FragmentBrand brandFragment;
@@ -35,9 +33,6 @@ public final class RemoteIdsCallback implements IRequestResult
         } else {
             List<Integer> rids = remotes.rids;
             if (rids != null && rids.size() > 0) {
-                FragmentBrand brandFragment = this.brandFragment;
-                int idx = FragmentBrand.loadingState;
-                ((BrandViewModel) brandFragment.viewModel).getClass();
                 StringBuffer joined = new StringBuffer();
 
                 // comma-separated list of remote ids
@@ -49,12 +44,12 @@ public final class RemoteIdsCallback implements IRequestResult
                 }
 
                 this.brandFragment.searchText = joined.toString();
-                BrandViewModel viewModel = (BrandViewModel) this.brandFragment.viewModel;
+                BrandViewModel viewModel = this.brandFragment.viewModel;
                 if ((viewModel.deviceType > 0 && viewModel.deviceType < 7) && viewModel.deviceType != 5) {
-                    ((BrandViewModel) this.brandFragment.viewModel).navigate(((SearchSideBarBaseBinding) this.brandFragment.binding).sideBarList, this.brandFragment.selectedBrand, this.brandFragment.searchText);
+                    this.brandFragment.viewModel.navigate(this.brandFragment.binding.sideBarList, this.brandFragment.selectedBrand, this.brandFragment.searchText);
                 } else {
                     MainActivity.showDialog(this.brandFragment.getActivity());
-                    KookongSDK.getIRDataById(this.brandFragment.searchText, ((BrandViewModel) this.brandFragment.viewModel).deviceType, new IrDataCallback(this.brandFragment));
+                    KookongSDK.getIRDataById(this.brandFragment.searchText, this.brandFragment.viewModel.deviceType, new IrDataCallback(this.brandFragment));
                 }
             } else {
                 ToastUtil.show("该品牌没有遥控");

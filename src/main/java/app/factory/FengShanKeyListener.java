@@ -2,8 +2,6 @@ package app.factory;
 
 import adapter.IrKeyAdapter;
 
-import app.binding.DianYuanBindingBase;
-
 import app.ui.holder.BaseAdapter;
 
 import com.lantario.iryaokong.MyApp;
@@ -30,14 +28,12 @@ public final class FengShanKeyListener implements ItemClickListener {
             // Any failure, such as a wrong item type, missing data or a binding of another type,
             // drops the click silently.
             try {
-                IrData.IrKey key = (IrData.IrKey) ((IrKeyAdapter) adapter).getItem(n);
+                IrData.IrKey key = ((IrKeyAdapter) adapter).getItem(n);
                 // The fre value comes from the matched remote's irData, not from the key itself.
                 final int fre = MyApp.instance.matchedIrStore.lastMatched.irData.fre;
                 final String pulse = key.pulse;
                 final FragmentFengShan fragment = this.fragment;
-                // The static value is read but not used.
-                int type = FragmentFengShan.TYPE;
-                IrPatternDrawer.sendPulse(fre, pulse, ((DianYuanBindingBase) fragment.binding).recycler, fragment.deviceType);
+                IrPatternDrawer.sendPulse(fre, pulse, fragment.binding.recycler, fragment.deviceType);
             } catch (Exception ex) {
                 return;
             }

@@ -16,7 +16,7 @@ public final class HomeDrawerOpenCallback implements PrivacyDialogCallback {
 
     @Override
     public final void onAgreed() {
-        // Skipped unless fragment.d() returns a MainActivity, whose binding holds the drawer.
+        // Skipped unless fragment.getActivity() returns a MainActivity, whose binding holds the drawer.
         if (this.fragment.getActivity() instanceof MainActivity) {
             // openDrawer fails loudly when the layout has no start drawer.
             ((MainActivity) this.fragment.getActivity()).binding.drawerLayout.openDrawer(GravityCompat.START);

@@ -28,7 +28,7 @@ public final class HomeItemClickListener implements ItemClickListener {
         DebugUtil.record();
         // Clicks from adapters other than DeviceAdapter are ignored.
         if (adapter instanceof DeviceAdapter) {
-            DeviceItem item = (DeviceItem) ((DeviceAdapter) adapter).getItem(position);
+            DeviceItem item = ((DeviceAdapter) adapter).getItem(position);
             // An item with the ic_my icon opens nav_my_ir instead of the brand list and passes no
             // arguments.
             if (item.iconRes == R.mipmap.ic_my) {

@@ -8,7 +8,6 @@ import com.seldeno.app.data.IrData;
 
 import java.util.ArrayList;
 
-import app.binding.MelreVoDialogBindingBase;
 import common.PayAction;
 import panel.AcPanelBase;
 import app.util.ViewUtils;
@@ -48,7 +47,7 @@ public final class AcConfirmMatchTask extends PayAction {
                 // The save must happen before navigating, because the next screen is reached only
                 // with a stored match.
                 MyApp.instance.matchedIrStore.addMatchedIr(matchedIr);
-                ViewUtils.navigate(((MelreVoDialogBindingBase) this.fragment.binding).layoutMelreVo, R.id.action_dui_ma_to_ac, null);
+                ViewUtils.navigate(this.fragment.binding.layoutMelreVo, R.id.action_dui_ma_to_ac, null);
             } else {
                 this.fragment.updateDisplay();
             }

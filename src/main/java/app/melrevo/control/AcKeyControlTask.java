@@ -8,8 +8,6 @@ import com.hzy.tvmao.BaseACManager;
 import com.lantario.iryaokong.MyApp;
 import com.lantario.iryaokong.ui.melrevo.MelreVoAcFragment;
 
-import app.binding.MelreVoDialogBindingBase;
-import base.BaseBindingFragment;
 import common.PayAction;
 import util.ToastUtil;
 
@@ -82,12 +80,12 @@ public final class AcKeyControlTask extends PayAction {
             // frequency comes from the current code's data.
             int[] intArray = acPanelState.acManager.getACIRPatternIntArray();
             int i = acPanelState.currentData().fre;
-            BaseBindingFragment hostFragment = acPanelState.acFragment;
-            IrPatternDrawer.transmit(((MelreVoDialogBindingBase) hostFragment.binding).tvMelreVo, i, acPanelState.patternFlag, intArray);
+            MelreVoAcFragment hostFragment = acPanelState.acFragment;
+            IrPatternDrawer.transmit(hostFragment.binding.tvMelreVo, i, acPanelState.patternFlag, intArray);
         }
         // The overlay over the answer buttons is lifted whether or not a pattern was sent.
         if (!MyApp.instance.isAccessBlocked(5)) {
-            ((MelreVoDialogBindingBase) this.fragment.binding).mengban.setVisibility(View.GONE);
+            this.fragment.binding.mengban.setVisibility(View.GONE);
         }
     }
 }

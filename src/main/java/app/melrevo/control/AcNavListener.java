@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.lantario.iryaokong.ui.melrevo.MelreVoAcFragment;
 
-import app.binding.MelreVoDialogBindingBase;
 import app.util.ViewUtils;
 
 /**
@@ -19,6 +18,6 @@ public final class AcNavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewUtils.hide(((MelreVoDialogBindingBase) this.fragment.binding).layoutMelreVo);
+        ViewUtils.hide(this.fragment.binding.layoutMelreVo);
     }
 }

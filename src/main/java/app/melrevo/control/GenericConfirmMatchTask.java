@@ -8,7 +8,6 @@ import com.seldeno.app.data.IrData;
 
 import java.util.ArrayList;
 
-import app.binding.MelreVoDialogBindingBase;
 import common.PayAction;
 import panel.GenericPanelBase;
 import app.util.ViewUtils;
@@ -48,7 +47,7 @@ public final class GenericConfirmMatchTask extends PayAction {
                 // The save comes before navigating. The stored name joins the brand with the
                 // device type name from DeviceNameProvider.
                 MyApp.instance.matchedIrStore.addMatchedIr(matchedIr);
-                ViewUtils.navigate(((MelreVoDialogBindingBase) this.fragment.binding).layoutMelreVo, R.id.action_dui_ma_to_feng_shan, null);
+                ViewUtils.navigate(this.fragment.binding.layoutMelreVo, R.id.action_dui_ma_to_feng_shan, null);
             } else {
                 this.fragment.updateDisplay();
             }

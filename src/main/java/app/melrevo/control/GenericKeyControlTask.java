@@ -8,8 +8,6 @@ import com.lantario.iryaokong.MyApp;
 import com.lantario.iryaokong.ui.melrevo.MelreVoFragment;
 import com.seldeno.app.data.IrData;
 
-import app.binding.MelreVoDialogBindingBase;
-import base.BaseBindingFragment;
 import common.PayAction;
 
 /**
@@ -32,12 +30,12 @@ public final class GenericKeyControlTask extends PayAction {
         if (key != null && mIrData != null) {
             int fre = mIrData.fre;
             String pulse = key.pulse;
-            BaseBindingFragment hostFragment = genericPanelState.melreVoFragment;
-            IrPatternDrawer.sendPulse(fre, pulse, ((MelreVoDialogBindingBase) hostFragment.binding).tvMelreVo, genericPanelState.remoteCode);
+            MelreVoFragment hostFragment = genericPanelState.melreVoFragment;
+            IrPatternDrawer.sendPulse(fre, pulse, hostFragment.binding.tvMelreVo, genericPanelState.remoteCode);
         }
 
         if (!MyApp.instance.isAccessBlocked(this.fragment.deviceType)) {
-            ((MelreVoDialogBindingBase) this.fragment.binding).mengban.setVisibility(View.GONE);
+            this.fragment.binding.mengban.setVisibility(View.GONE);
         }
     }
 }

@@ -6,7 +6,6 @@ import com.lantario.iryaokong.MyApp;
 import com.lantario.iryaokong.ui.melrevo.MelreVoTvFragment;
 import com.seldeno.app.data.RcTestRemoteKeyV3;
 
-import app.binding.MelreVoDialogBindingBase;
 import common.DebugUtil;
 import util.ToastUtil;
 
@@ -42,7 +41,7 @@ public final class TvKeyClickListener implements View.OnClickListener {
             } else {
                 this.fragment.matchManager.keyIsWorking(obj, this.fragment.matchListener);
             }
-            ((MelreVoDialogBindingBase) this.fragment.binding).mengban.setVisibility(View.VISIBLE);
+            this.fragment.binding.mengban.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.lantario.iryaokong.MyApp;
 import com.lantario.iryaokong.ui.melrevo.MelreVoTvFragment;
 
-import app.binding.MelreVoDialogBindingBase;
 import common.DebugUtil;
 
 /**
@@ -25,12 +24,11 @@ public final class TvNextListener implements View.OnClickListener {
             // groupAttempt grows only when the user has not confirmed a key in this group.
             // retryingGroup is not cleared here.
             if (!this.fragment.retryingGroup) {
-                MelreVoTvFragment mMelreVoTvFragment = this.fragment;
-                mMelreVoTvFragment.groupAttempt = mMelreVoTvFragment.groupAttempt + 1;
+                this.fragment.groupAttempt++;
             }
             this.fragment.advanceGroup(this.fragment.remoteKeys);
 
-            ((MelreVoDialogBindingBase) this.fragment.binding).mengban.setVisibility(View.VISIBLE);
+            this.fragment.binding.mengban.setVisibility(View.VISIBLE);
         }
     }
 }

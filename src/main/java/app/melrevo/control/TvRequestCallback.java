@@ -13,7 +13,6 @@ import com.seldeno.app.data.IrDataList;
 
 import java.util.List;
 
-import app.binding.MelreVoDialogBindingBase;
 import ui.dialog.LoadingDialog;
 import app.util.ViewUtils;
 
@@ -61,7 +60,7 @@ public final class TvRequestCallback implements IRequestResult {
                 String str2 = this.fragment.brandName;
                 MatchedIr matchedIr = new MatchedIr(mIrData, DeviceNameProvider.deviceTypeName(deviceType, str2), this.fragment.deviceType);
                 MyApp.instance.matchedIrStore.addMatchedIr(matchedIr);
-                ViewUtils.navigate(((MelreVoDialogBindingBase) this.fragment.binding).layoutMelreVo, R.id.action_dui_ma_tv_to_tv, null);
+                ViewUtils.navigate(this.fragment.binding.layoutMelreVo, R.id.action_dui_ma_tv_to_tv, null);
             }
         }
     }

@@ -8,7 +8,6 @@ import com.lantario.iryaokong.MyApp;
 import com.lantario.iryaokong.ui.melrevo.MelreVoTvFragment;
 import com.seldeno.app.data.RcTestRemoteKeyV3;
 
-import app.binding.MelreVoDialogBindingBase;
 import common.PayAction;
 import util.ToastUtil;
 
@@ -36,10 +35,10 @@ public final class TvSendKeyTask extends PayAction {
         }
 
         if (mTesKey != null) {
-            IrPatternDrawer.sendPulse(mTesKey.frequency, mTesKey.pulseData, ((MelreVoDialogBindingBase) this.fragment.binding).tvMelreVo, this.fragment.deviceType);
+            IrPatternDrawer.sendPulse(mTesKey.frequency, mTesKey.pulseData, this.fragment.binding.tvMelreVo, this.fragment.deviceType);
             // The overlay over the answer buttons is lifted only after a successful send.
             if (!MyApp.instance.isAccessBlocked(this.fragment.deviceType)) {
-                ((MelreVoDialogBindingBase) this.fragment.binding).mengban.setVisibility(View.GONE);
+                this.fragment.binding.mengban.setVisibility(View.GONE);
             }
         } else {
             ToastUtil.show("数据错误，重试一下吧~");

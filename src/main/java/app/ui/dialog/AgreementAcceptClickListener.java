@@ -6,8 +6,6 @@ import agreement.AgreedListener;
 
 import app.data.AppDataHolder;
 
-import base.BaseSheetDialog;
-
 public final class AgreementAcceptClickListener implements View.OnClickListener {
 
     public final AgreementDialog agreementDialog;
@@ -21,9 +19,6 @@ public final class AgreementAcceptClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        BaseSheetDialog agreementDialog = this.agreementDialog;
-        View.OnClickListener clickListener = this.clickListener;
-        agreementDialog.getClass();
         // Agreement is recorded before dismissing. The listener is called last with a null view,
         // so it must not use the view argument.
         AppDataHolder.instance.setAgreed(true);

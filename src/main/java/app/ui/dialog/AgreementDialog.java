@@ -60,7 +60,7 @@ public final class AgreementDialog extends BaseSheetDialog {
 
         String string = "欢迎使用" + AppDataHolder.instance.config.companyName + "！我们将通过";
         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append((CharSequence)string);
+        spannableStringBuilder.append(string);
         final SpannableString spannableString = new SpannableString("《用户许可授权协议》");
         spannableString.setSpan(new ClickableSpan() {
             public void onClick(final View view) {
@@ -73,8 +73,8 @@ public final class AgreementDialog extends BaseSheetDialog {
                 textPaint.setUnderlineText(true);
             }
         }, 0, 10, 33);
-        spannableStringBuilder.append((CharSequence)spannableString);
-        spannableStringBuilder.append((CharSequence)"和");
+        spannableStringBuilder.append(spannableString);
+        spannableStringBuilder.append("和");
         String str = "《用户隐私政策》";
         final SpannableString spannableString2 = new SpannableString(str);
         spannableString2.setSpan(new ClickableSpan() {
@@ -88,9 +88,9 @@ public final class AgreementDialog extends BaseSheetDialog {
                 textPaint.setUnderlineText(true);
             }
         }, 0, 8, 33);
-        spannableStringBuilder.append((CharSequence)spannableString2);
+        spannableStringBuilder.append(spannableString2);
         string = "，帮助你了解我们为你提供的服务，及收集、处理个人信息的方式。\n点击\"同意\"按钮代表你已同意前述协议。\n在基本功能模式，我们可能会申请系统设备权限收集国际移动设备识别码，以及收集其它设备信息如网络设备硬件地址、日志信息，用于识别设备。\n我们的产品集成友盟SDK，友盟SDK需要收集您的设备Mac地址、唯一设备识别码（IMEI/android ID/IDFA/OPENUDID/GUID、SIM 卡 IMSI 信息）以提供统计分析服务，并通过地理位置校准报表数据准确性，提供基础反作弊能力。友盟隐私权政策链接：https://www.umeng.com/page/policy 。";
-        spannableStringBuilder.append((CharSequence)string);
+        spannableStringBuilder.append(string);
         return spannableStringBuilder;
     }
 
@@ -111,22 +111,22 @@ public final class AgreementDialog extends BaseSheetDialog {
             String string = "后我们才能为你提供完整服务。\n我们尊重你的选择权，如你仅希望向" + AppDataHolder.instance.config.companyName + "提供必要授权，" + AppDataHolder.instance.config.companyName
                     + "仅能向你提供基本功能。\n如你不同意向" + AppDataHolder.instance.config.companyName + "提供必要授权，很遗憾，你将无法继续使用。";
             stringBuilder = new SpannableStringBuilder();
-            stringBuilder.append((CharSequence)"需同意");
+            stringBuilder.append("需同意");
             final SpannableString text2 = new SpannableString("《个人信息保护指引》");
             // Here 10 is the length of the ten-character link title.
             text2.setSpan(new PolicyLinkSpan(this), 0, 10, 33);
-            stringBuilder.append((CharSequence)text2);
-            stringBuilder.append((CharSequence)string);
+            stringBuilder.append(text2);
+            stringBuilder.append(string);
             text = "同意并继续";
             // The newline splits the decline label over two lines.
             name = "不同意但仅\n使用基本功能";
             title = "温馨提示";
         }
-        this.agreeButton.setText((CharSequence)text);
-        this.declineButton.setText((CharSequence)name);
-        this.contentView.setText((CharSequence)stringBuilder);
+        this.agreeButton.setText(text);
+        this.declineButton.setText(name);
+        this.contentView.setText(stringBuilder);
         // Scrolling is reset so that swapped text starts at the top.
         this.contentView.scrollTo(0, 0);
-        this.titleView.setText((CharSequence)title);
+        this.titleView.setText(title);
     }
 }

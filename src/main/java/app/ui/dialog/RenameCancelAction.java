@@ -16,7 +16,6 @@ public final class RenameCancelAction extends PayAction {
             // Any exception thrown by dismiss here is caught and discarded, so the click never fails.
             this.renameDialog.dismiss();
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 }

@@ -47,7 +47,6 @@ public final class RenameConfirmAction extends PayAction {
             try {
                 this.renameDialog.dismiss();
             } catch (Exception e) {
-                e.getMessage();
             }
         }
     }

@@ -43,7 +43,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         // without acting.
         if (mAdapter instanceof MyIrAdapter) {
             //获取实体
-            MatchedIr matchedIr = (MatchedIr) ((MyIrAdapter) mAdapter).getItem(position);
+            MatchedIr matchedIr = ((MyIrAdapter) mAdapter).getItem(position);
             // DeleteIrCallback keeps the item, adapter and position as they are at the moment of
             // the press.
             CommonDialog.showCommonDialog(listener.fragment.getActivity(), "确定删除" + matchedIr.nickName + "？", "删除后您可重新对码添加",

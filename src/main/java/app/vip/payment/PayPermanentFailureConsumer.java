@@ -10,9 +10,7 @@ public final class PayPermanentFailureConsumer implements Consumer {
     public final boolean notify;
 
     public @Override void accept(Object obj) {
-        Throwable th = (Throwable) obj;
-        WechatPayHelper wechatPayHelper = payHelper;
-        wechatPayHelper.dismissProgress();
+        payHelper.dismissProgress();
         ToastUtil.show("出错了，请重试");
         // The flag holds sendReq; a failure event is posted only for runs that were not meant to
         // open WeChat.

@@ -1,6 +1,5 @@
 package app.vip.payment;
 
-import app.binding.VipBinding;
 import com.lantario.iryaokong.ui.vip.VipHavirFragment;
 import util.ToastUtil;
 import app.util.ViewUtils;
@@ -9,11 +8,9 @@ import io.reactivex.functions.Consumer;
 public final class VipHavirErrorConsumer implements Consumer {
     public final VipHavirFragment fragment;
     public @Override void accept(Object obj) {
-        Throwable th = (Throwable) obj;
         // Same outcome as a failed status event: retry toast, then the page is left.
         ToastUtil.show("出错了，请重新操作");
-        VipHavirFragment fragment = this.fragment;
-        ViewUtils.hide(((VipBinding) fragment.binding).btn30day);
+        ViewUtils.hide(this.fragment.binding.btn30day);
     }
 
     public VipHavirErrorConsumer(VipHavirFragment vipHavirFragment) {

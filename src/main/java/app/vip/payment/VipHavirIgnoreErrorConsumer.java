@@ -7,6 +7,5 @@ import io.reactivex.functions.Consumer;
  */
 public final class VipHavirIgnoreErrorConsumer implements Consumer {
     public @Override void accept(Object obj) {
-        Throwable th = (Throwable) obj;
     }
 }

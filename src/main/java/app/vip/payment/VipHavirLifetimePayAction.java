@@ -1,8 +1,5 @@
 package app.vip.payment;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.binding.VipBinding;
 import common.PayAction;
 import com.lantario.iryaokong.ui.vip.VipHavirFragment;
 
@@ -11,7 +8,6 @@ public final class VipHavirLifetimePayAction extends PayAction {
     @Override
     public void run() {
         VipHavirFragment fragment = this.fragment;
-        ConstraintLayout layout = ((VipBinding) fragment.binding).layoutLoading;
         // Type 2 is the lifetime purchase; its success sets counter 2, which selects the lifetime
         // dialog title.
         fragment.flowHelper.pay(2, fragment.getActivity());

@@ -1,8 +1,5 @@
 package app.vip.payment;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.binding.VipBinding;
 import common.PayAction;
 import com.lantario.iryaokong.ui.vip.VipHavirFragment;
 
@@ -11,7 +8,6 @@ public final class VipHavirMonthPayAction extends PayAction {
     @Override
     public void run() {
         VipHavirFragment fragment = this.fragment;
-        ConstraintLayout layout = ((VipBinding) fragment.binding).layoutLoading;
         // Type 1 is the 30-day purchase; its success sets counter 1, which selects the 30-day
         // dialog title.
         fragment.flowHelper.pay(1, fragment.getActivity());

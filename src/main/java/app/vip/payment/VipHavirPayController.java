@@ -7,8 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.lantario.iryaokong.MainActivity;
 import com.lantario.iryaokong.ui.vip.VipHavirFragment;
 
-import java.util.ArrayList;
-
 import ui.dialog.LoadingDialog;
 
 /**
@@ -23,7 +21,6 @@ public final class VipHavirPayController extends WechatPayHelper {
 
     public @Override void dismissProgress() {
         FragmentActivity activity = fragment.getActivity();
-        ArrayList activities = MainActivity.irDataList;
         // Only a MainActivity holds the loading dialog; any other activity, or null, leaves
         // nothing to dismiss.
         if (activity instanceof MainActivity) {

@@ -4,14 +4,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lantario.iryaokong.MyApp;
 import com.lantario.iryaokong.ui.vip.VipHavirFragment;
-import app.event.PaySuccessEvent;
 import io.reactivex.functions.Consumer;
 import ui.dialog.CommonDialog;
 
 public final class VipHavirPurchaseSuccessListener implements Consumer {
     public final VipHavirFragment fragment;
     public @Override void accept(Object obj) {
-        PaySuccessEvent paySuccessEvent = (PaySuccessEvent) obj;
         FragmentActivity activity = fragment.getActivity();
         // The success consumers set counter: 1 for 30 days, 2 for lifetime. Any other value,
         // including 3, keeps the generic title.

@@ -2,9 +2,7 @@ package app.vip.payment;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-import app.binding.VipBinding;
+import app.binding.VipBindingBase;
 import com.lantario.iryaokong.ui.vip.VipHavirFragment;
 import app.util.ViewUtils;
 
@@ -15,10 +13,10 @@ public final class VipHavirRetryClickListener implements View.OnClickListener {
     public final VipHavirPurchaseSuccessListener owner;
     public @Override void onClick(View view) {
         VipHavirFragment fragment = this.owner.fragment;
-        ViewDataBinding binding = fragment.binding;
+        VipBindingBase binding = fragment.binding;
         // A null binding turns the tap into a no-op rather than a crash.
         if (binding != null) {
-            ViewUtils.hide(((VipBinding) binding).btn30day);
+            ViewUtils.hide(binding.btn30day);
         }
     }
 

@@ -2,8 +2,6 @@ package app.vip.payment;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 import app.binding.VipNoirBindingBase;
 import com.lantario.iryaokong.ui.vip.VipNoirFragment;
 import app.util.ViewUtils;
@@ -15,10 +13,10 @@ public final class VipNoirClickListener implements View.OnClickListener {
     public final VipNoirPurchaseSuccessListener owner;
     public @Override void onClick(View view) {
         VipNoirFragment fragment = this.owner.fragment;
-        ViewDataBinding binding = fragment.binding;
+        VipNoirBindingBase binding = fragment.binding;
         // A null binding turns the tap into a no-op rather than a crash.
         if (binding != null) {
-            ViewUtils.hide(((VipNoirBindingBase) binding).rootLayout);
+            ViewUtils.hide(binding.rootLayout);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.vip.payment;
 
-import app.binding.VipNoirBindingBase;
 import com.lantario.iryaokong.ui.vip.VipNoirFragment;
 import util.ToastUtil;
 import app.util.ViewUtils;
@@ -9,11 +8,9 @@ import io.reactivex.functions.Consumer;
 public final class VipNoirErrorConsumer implements Consumer {
     public final VipNoirFragment fragment;
     public @Override void accept(Object obj) {
-        Throwable th = (Throwable) obj;
         // Same outcome as a failed status event: retry toast, then the page is left.
         ToastUtil.show("出错了，请重新操作");
-        VipNoirFragment fragment = this.fragment;
-        ViewUtils.hide(((VipNoirBindingBase) fragment.binding).btnCancel);
+        ViewUtils.hide(this.fragment.binding.btnCancel);
     }
 
     public VipNoirErrorConsumer(VipNoirFragment vipNoirFragment) {

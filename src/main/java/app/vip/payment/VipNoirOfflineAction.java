@@ -1,6 +1,5 @@
 package app.vip.payment;
 
-import app.binding.VipNoirBindingBase;
 import common.PayAction;
 import com.lantario.iryaokong.ui.vip.VipNoirFragment;
 import app.util.ViewUtils;
@@ -13,8 +12,7 @@ public final class VipNoirOfflineAction extends PayAction {
      */
     @Override
     public void run() {
-        VipNoirFragment fragment = this.fragment;
-        ViewUtils.hide(((VipNoirBindingBase) fragment.binding).btnCancel);
+        ViewUtils.hide(this.fragment.binding.btnCancel);
     }
 
     public VipNoirOfflineAction(VipNoirFragment vipNoirFragment) {

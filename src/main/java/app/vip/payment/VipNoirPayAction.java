@@ -1,8 +1,5 @@
 package app.vip.payment;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.binding.VipNoirBindingBase;
 import common.PayAction;
 import com.lantario.iryaokong.ui.vip.VipNoirFragment;
 
@@ -12,7 +9,6 @@ public final class VipNoirPayAction extends PayAction {
     @Override
     public void run() {
         VipNoirFragment fragment = this.fragment;
-        ConstraintLayout layout = ((VipNoirBindingBase) fragment.binding).rootLayout;
         // Type 3 is the matching purchase; its success sets counter 3, which has no dedicated
         // dialog title.
         fragment.helper.pay(3, fragment.getActivity());

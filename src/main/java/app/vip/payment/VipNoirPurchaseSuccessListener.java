@@ -1,7 +1,6 @@
 package app.vip.payment;
 
 import com.lantario.iryaokong.ui.vip.VipNoirFragment;
-import app.event.PaySuccessEvent;
 import io.reactivex.functions.Consumer;
 import ui.dialog.CommonDialog;
 
@@ -13,7 +12,6 @@ public final class VipNoirPurchaseSuccessListener implements Consumer {
     }
 
     public @Override void accept(Object obj) {
-        PaySuccessEvent paySuccessEvent = (PaySuccessEvent) obj;
         // The title is fixed; unlike the 30-day and lifetime dialog, counter is not read.
         CommonDialog.showCommonDialog(this.fragment.getActivity(), "VIP会员开通成功", "已为您开放全部功能", new VipNoirClickListener(this), null, true);
     }

@@ -28,7 +28,7 @@ public final class BrandSearchWatcher implements TextWatcher {
         } else {
             ArrayList filtered = new ArrayList();
             // case-insensitive literal match on English name, pinyin or Chinese name
-            Pattern pattern = Pattern.compile(Pattern.quote(text), 2);
+            Pattern pattern = Pattern.compile(Pattern.quote(text), Pattern.CASE_INSENSITIVE);
 
             for(int i = 0; i < this.brandFragment.brands.size(); ++i) {
                 BrandList.Brand brand = (BrandList.Brand)this.brandFragment.brands.get(i);

@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -72,7 +73,7 @@ public final class AgreementDialog extends BaseSheetDialog {
                 textPaint.setColor(ContextCompat.getColor(AppDataHolder.instance.context, R.color.yellow));
                 textPaint.setUnderlineText(true);
             }
-        }, 0, 10, 33);
+        }, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append(spannableString);
         spannableStringBuilder.append("和");
         String str = "《用户隐私政策》";
@@ -87,7 +88,7 @@ public final class AgreementDialog extends BaseSheetDialog {
                 textPaint.setColor(ContextCompat.getColor(AppDataHolder.instance.context, R.color.yellow));
                 textPaint.setUnderlineText(true);
             }
-        }, 0, 8, 33);
+        }, 0, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append(spannableString2);
         string = "，帮助你了解我们为你提供的服务，及收集、处理个人信息的方式。\n点击\"同意\"按钮代表你已同意前述协议。\n在基本功能模式，我们可能会申请系统设备权限收集国际移动设备识别码，以及收集其它设备信息如网络设备硬件地址、日志信息，用于识别设备。\n我们的产品集成友盟SDK，友盟SDK需要收集您的设备Mac地址、唯一设备识别码（IMEI/android ID/IDFA/OPENUDID/GUID、SIM 卡 IMSI 信息）以提供统计分析服务，并通过地理位置校准报表数据准确性，提供基础反作弊能力。友盟隐私权政策链接：https://www.umeng.com/page/policy 。";
         spannableStringBuilder.append(string);
@@ -114,7 +115,7 @@ public final class AgreementDialog extends BaseSheetDialog {
             stringBuilder.append("需同意");
             final SpannableString text2 = new SpannableString("《个人信息保护指引》");
             // Here 10 is the length of the ten-character link title.
-            text2.setSpan(new PolicyLinkSpan(this), 0, 10, 33);
+            text2.setSpan(new PolicyLinkSpan(this), 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             stringBuilder.append(text2);
             stringBuilder.append(string);
             text = "同意并继续";

@@ -2,6 +2,8 @@ package app.ui.holder;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lantario.iryaokong.data.MatchedIr;
 
@@ -29,7 +31,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
         // Without a position the long press is not consumed, so the normal view handling
         // continues.
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return false;
         }
 

@@ -2,6 +2,8 @@ package app.ui.holder;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.data.AppDataHolder;
@@ -44,7 +46,7 @@ public final class ViewClickListener implements View.OnClickListener {
         // -1 means the holder has no adapter position, for example while its item is being
         // removed. Such clicks are ignored.
         int position = viewHolder.getBindingAdapterPosition();
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             ItemClickListener listener = adapter.onItemClickListener;
             if (listener != null) {
                 listener.onItemClick(adapter, position);

@@ -51,7 +51,7 @@ public final class VipBinding extends VipBindingBase {
     private VipBinding(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // Slots as passed: btn30day is 6, btnYongjiu is 5, imgVip is 7 (the id layout_loading),
-        // and layoutLoading is 0, the root.
+        // and rootLayout is 0, the root.
         super(bindingComponent, root, (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (android.widget.FrameLayout) bindings[7]
@@ -66,9 +66,9 @@ public final class VipBinding extends VipBindingBase {
         FrameLayout layoutVip = (FrameLayout) bindings[2];
         TextView tvVipNote = (TextView) bindings[4];
 
-        // layoutLoading holds slot 0, so this clears the root's tag. The other bindings do the
+        // rootLayout holds slot 0, so this clears the root's tag. The other bindings do the
         // same through bindings[0].
-        this.layoutLoading.setTag(null);
+        this.rootLayout.setTag(null);
 
         // The included navigation bar is contained in this binding.
         ViewDataBinding containedBinding = this.navigationBar;

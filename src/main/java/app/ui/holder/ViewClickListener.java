@@ -32,16 +32,16 @@ public final class ViewClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                Handle((BaseViewHolder) holder, target);
+                handleItemClick((BaseViewHolder) holder, target);
                 break;
             default:
-                handle((AgreementDialog) holder, target);
+                handleDecline((AgreementDialog) holder, target);
                 break;
         }
     }
 
 
-    private static void Handle(BaseViewHolder viewHolder, Object target) {
+    private static void handleItemClick(BaseViewHolder viewHolder, Object target) {
         BaseAdapter adapter = (BaseAdapter) target;
         // -1 means the holder has no adapter position, for example while its item is being
         // removed. Such clicks are ignored.
@@ -57,7 +57,7 @@ public final class ViewClickListener implements View.OnClickListener {
     /**
      * 如果已阅读协议的话，就显示未阅读样式，否则执行取消回调
      */
-    private void handle(final AgreementDialog dialog, final Object callback) {
+    private void handleDecline(final AgreementDialog dialog, final Object callback) {
         if (dialog.agreed) {
             dialog.agreed = false;
             dialog.updateViews();

@@ -7,20 +7,19 @@ import util.EventDispatcher;
 
 public final class PayMatchFailureConsumer implements Consumer {
     public final WechatPayHelper payHelper;
-    public final boolean notify;
+    public final boolean sendRequest;
 
     public @Override void accept(Object obj) {
         payHelper.dismissProgress();
         ToastUtil.show("出错了，请重试");
-        // The flag holds sendReq; a failure event is posted only for runs that were not meant to
-        // open WeChat.
-        if (!notify) {
+        // A failure event is posted only for runs that were not meant to open WeChat.
+        if (!sendRequest) {
             EventDispatcher.getInstance().post(new PayStatusEvent(false));
         }
     }
 
-    public PayMatchFailureConsumer(WechatPayHelper wechatPayHelper, boolean z) {
+    public PayMatchFailureConsumer(WechatPayHelper wechatPayHelper, boolean sendRequest) {
         this.payHelper = wechatPayHelper;
-        this.notify = z;
+        this.sendRequest = sendRequest;
     }
 }

@@ -20,7 +20,7 @@ public final class VipHavirPurchaseSuccessListener implements Consumer {
         } else if (counter == 2) {
             str = "永久会员开通成功";
         }
-        CommonDialog.showCommonDialog(activity, str, "已为您开放全部功能", new VipHavirRetryClickListener(this), null, true);
+        CommonDialog.showCommonDialog(activity, str, "已为您开放全部功能", new VipHavirSuccessClickListener(this), null, true);
     }
 
     public VipHavirPurchaseSuccessListener(VipHavirFragment vipHavirFragment) {

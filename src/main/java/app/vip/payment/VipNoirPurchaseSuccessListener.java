@@ -13,6 +13,6 @@ public final class VipNoirPurchaseSuccessListener implements Consumer {
 
     public @Override void accept(Object obj) {
         // The title is fixed; unlike the 30-day and lifetime dialog, counter is not read.
-        CommonDialog.showCommonDialog(this.fragment.getActivity(), "VIP会员开通成功", "已为您开放全部功能", new VipNoirClickListener(this), null, true);
+        CommonDialog.showCommonDialog(this.fragment.getActivity(), "VIP会员开通成功", "已为您开放全部功能", new VipNoirSuccessClickListener(this), null, true);
     }
 }

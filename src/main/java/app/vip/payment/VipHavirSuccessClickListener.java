@@ -9,7 +9,7 @@ import app.util.ViewUtils;
 /**
  * Success-dialog button handler that leaves the VIP page (ViewUtils.hide leaves the page the view is on).
  */
-public final class VipHavirRetryClickListener implements View.OnClickListener {
+public final class VipHavirSuccessClickListener implements View.OnClickListener {
     public final VipHavirPurchaseSuccessListener owner;
     public @Override void onClick(View view) {
         VipHavirFragment fragment = this.owner.fragment;
@@ -20,7 +20,7 @@ public final class VipHavirRetryClickListener implements View.OnClickListener {
         }
     }
 
-    public VipHavirRetryClickListener(VipHavirPurchaseSuccessListener vipHavirPurchaseSuccessListener) {
+    public VipHavirSuccessClickListener(VipHavirPurchaseSuccessListener vipHavirPurchaseSuccessListener) {
         this.owner = vipHavirPurchaseSuccessListener;
     }
 }

@@ -9,7 +9,7 @@ import app.util.ViewUtils;
 /**
  * Success-dialog button handler that leaves the IR-data page (ViewUtils.hide leaves the page the view is on).
  */
-public final class VipNoirClickListener implements View.OnClickListener {
+public final class VipNoirSuccessClickListener implements View.OnClickListener {
     public final VipNoirPurchaseSuccessListener owner;
     public @Override void onClick(View view) {
         VipNoirFragment fragment = this.owner.fragment;
@@ -20,7 +20,7 @@ public final class VipNoirClickListener implements View.OnClickListener {
         }
     }
 
-    public VipNoirClickListener(VipNoirPurchaseSuccessListener vipNoirPurchaseSuccessListener) {
+    public VipNoirSuccessClickListener(VipNoirPurchaseSuccessListener vipNoirPurchaseSuccessListener) {
         this.owner = vipNoirPurchaseSuccessListener;
     }
 }

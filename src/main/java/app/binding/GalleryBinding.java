@@ -19,23 +19,23 @@ public final class GalleryBinding extends GalleryBindingBase {
 
     public long mDirtyFlags;
 
-    public GalleryBinding(View view, DataBindingComponent dataBindingComponentImpl) {
+    public GalleryBinding(View root, DataBindingComponent bindingComponent) {
         // mapBindings fills four slots laid out by the static block: 0 root, 1 included navigation
         // bar, 2 and 3 the kefu views.
-        this(view, dataBindingComponentImpl, ViewDataBinding.mapBindings(dataBindingComponentImpl, view, 4, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private GalleryBinding(View view, DataBindingComponent dataBindingComponentImpl, Object[] objArr) {
-        super(view, (TextView) objArr[2], (TextView) objArr[3], (NavigationBarBinding) objArr[1], dataBindingComponentImpl);
+    private GalleryBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(root, (TextView) bindings[2], (TextView) bindings[3], (NavigationBarBinding) bindings[1], bindingComponent);
         // All bits set until the invalidateAll() call at the end of the constructor narrows them.
         this.mDirtyFlags = -1L;
         NavigationBarBinding inlinedBinding = this.navigationBar;
         if (inlinedBinding != null) {
             setContainedBinding(inlinedBinding);
         }
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets data binding look this binding up again from the view.
-        view.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -50,10 +50,10 @@ public final class GalleryBinding extends GalleryBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            NavigationBarViewModel navigationBarViewModel = (NavigationBarViewModel) obj;
-            if (i2 != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            NavigationBarViewModel navigationBarViewModel = (NavigationBarViewModel) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
@@ -62,11 +62,11 @@ public final class GalleryBinding extends GalleryBindingBase {
             }
             return true;
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        NavigationBarBinding navigationBarBinding = (NavigationBarBinding) obj;
-        if (i2 != 0) {
+        NavigationBarBinding navigationBarBinding = (NavigationBarBinding) object;
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

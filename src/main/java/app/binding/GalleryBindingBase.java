@@ -14,13 +14,13 @@ public abstract class GalleryBindingBase extends ViewDataBinding {
     public final TextView kefu2;
     public final NavigationBarBinding navigationBar;
 
-    public GalleryBindingBase(View view, TextView textView, TextView textView2, NavigationBarBinding navigationBarBinding, Object obj) {
+    public GalleryBindingBase(View root, TextView kefu1, TextView kefu2, NavigationBarBinding navigationBar, Object bindingComponent) {
         // The 2 is the number of observed local fields; the subclass's onFieldChange handles ids 0
         // and 1.
-        super(obj, view, 2);
-        this.kefu1 = textView;
-        this.kefu2 = textView2;
-        this.navigationBar = navigationBarBinding;
+        super(bindingComponent, root, 2);
+        this.kefu1 = kefu1;
+        this.kefu2 = kefu2;
+        this.navigationBar = navigationBar;
     }
 
     public abstract void rebind();

@@ -26,20 +26,20 @@ public final class AcConfirmMatchTask extends PayAction {
     @Override
     public final void run() {
         if (!MyApp.instance.isAccessBlocked(5)) {
-            boolean z;
+            boolean lastKey;
             AcPanelBase acPanelBase = this.fragment.panelState;
             ArrayList arrayList = acPanelBase.keys;
             // A keyIndex of -1 means no key is selected, so nothing advances and the display is
             // only redrawn.
             if (arrayList == null || arrayList.size() <= 0 || acPanelBase.keyIndex == -1) {
-                z = false;
+                lastKey = false;
             } else if (acPanelBase.keys.size() == acPanelBase.keyIndex + 1) {
-                z = true;
+                lastKey = true;
             } else {
                 acPanelBase.keyIndex++;
-                z = false;
+                lastKey = false;
             }
-            if (z) {
+            if (lastKey) {
                 IrData mIrData = this.fragment.panelState.currentData();
                 int deviceType = this.fragment.deviceType;
                 String str = this.fragment.brandName;

@@ -23,22 +23,22 @@ public final class AcNextCodeTask extends PayAction {
     @Override
     public final void run() {
         if (!MyApp.instance.isAccessBlocked(5)) {
-            boolean z;
+            boolean lastCode;
             AcPanelBase acPanelBase = this.fragment.panelState;
             ArrayList arrayList = acPanelBase.codes;
             // A null or empty code list only redraws; codeIndex is left alone.
             if (arrayList == null || arrayList.size() <= 0) {
-                z = false;
+                lastCode = false;
             } else if (acPanelBase.codes.size() == acPanelBase.codeIndex + 1) {
-                z = true;
+                lastCode = true;
             } else {
                 // refreshCodes must follow every codeIndex change so the panel's data matches the
                 // new index.
                 acPanelBase.codeIndex++;
                 acPanelBase.refreshCodes();
-                z = false;
+                lastCode = false;
             }
-            if (z) {
+            if (lastCode) {
                 CommonDialog.showCommonDialog(this.fragment.getActivity(), "提示", "没发现可用遥控数据！您可令手机靠近、对准电器，取下手机壳后，再试一次。", new AcRestartListener(this.fragment), new AcNavListener(this.fragment), false);
             } else {
                 this.fragment.updateDisplay();

@@ -26,19 +26,19 @@ public final class GenericConfirmMatchTask extends PayAction {
     @Override
     public final void run() {
         if (!MyApp.instance.isAccessBlocked(this.fragment.deviceType)) {
-            boolean z;
+            boolean lastKey;
             GenericPanelBase genericPanelBase = this.fragment.panelState;
             ArrayList arrayList = genericPanelBase.keys;
             // A keyIndex of -1 means no key is selected, so the display is only redrawn.
             if (arrayList == null || arrayList.size() <= 0 || genericPanelBase.keyIndex == -1) {
-                z = false;
+                lastKey = false;
             } else if (genericPanelBase.keys.size() == genericPanelBase.keyIndex + 1) {
-                z = true;
+                lastKey = true;
             } else {
                 genericPanelBase.keyIndex++;
-                z = false;
+                lastKey = false;
             }
-            if (z) {
+            if (lastKey) {
                 IrData mIrData = this.fragment.panelState.currentData();
                 MelreVoFragment melreVoFragment = this.fragment;
                 int deviceType = melreVoFragment.deviceType;

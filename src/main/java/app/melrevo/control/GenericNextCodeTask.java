@@ -23,21 +23,21 @@ public final class GenericNextCodeTask extends PayAction {
     @Override
     public final void run() {
         if (!MyApp.instance.isAccessBlocked(this.fragment.deviceType)) {
-            boolean z;
+            boolean lastCode;
             GenericPanelBase genericPanelBase = this.fragment.panelState;
             ArrayList arrayList = genericPanelBase.codes;
             // A null or empty code list only redraws; codeIndex is left alone.
             if (arrayList == null || arrayList.size() <= 0) {
-                z = false;
+                lastCode = false;
             } else if (genericPanelBase.codes.size() == genericPanelBase.codeIndex + 1) {
-                z = true;
+                lastCode = true;
             } else {
                 // refreshCodes must follow every codeIndex change.
                 genericPanelBase.codeIndex++;
                 genericPanelBase.refreshCodes();
-                z = false;
+                lastCode = false;
             }
-            if (z) {
+            if (lastCode) {
                 CommonDialog.showCommonDialog(this.fragment.getActivity(), "重要提示", "没发现可用遥控数据！您可令手机靠近、对准电器，取下手机壳后，再试一次。", new GenericRestartListener(this.fragment), new GenericNavListener(this.fragment), false);
             } else {
                 this.fragment.updateDisplay();

@@ -28,18 +28,18 @@ public final class TvKeyClickListener implements View.OnClickListener {
             // attempt.
             this.fragment.retryingGroup = true;
             int index = this.fragment.groupKeyIndex;
-            RcTestRemoteKeyV3 obj = null;
+            RcTestRemoteKeyV3 testKey = null;
             try {
-                obj = this.fragment.remoteKeys.get(index);
+                testKey = this.fragment.remoteKeys.get(index);
             } catch (Exception ignored) {
                 // a missing key is reported below
             }
             // A failed lookup or a null entry only shows the error toast. The overlay is still
             // shown afterwards.
-            if (obj == null) {
+            if (testKey == null) {
                 ToastUtil.show("数据错误，重试一下吧~");
             } else {
-                this.fragment.matchManager.keyIsWorking(obj, this.fragment.matchListener);
+                this.fragment.matchManager.keyIsWorking(testKey, this.fragment.matchListener);
             }
             this.fragment.binding.mengban.setVisibility(View.VISIBLE);
         }

@@ -24,18 +24,18 @@ public final class TvSendKeyTask extends PayAction {
     @Override
     public final void run() {
         int index = this.fragment.groupKeyIndex;
-        RcTestRemoteKeyV3 mTesKey = null;
+        RcTestRemoteKeyV3 testKey = null;
 
-        // Any exception from the lookup, such as an index past the end, leaves mTesKey null, and
+        // Any exception from the lookup, such as an index past the end, leaves testKey null, and
         // the error toast is shown instead.
         try {
-            mTesKey = this.fragment.remoteKeys.get(index);
+            testKey = this.fragment.remoteKeys.get(index);
         } catch (Exception ignored) {
             // a missing key is reported below
         }
 
-        if (mTesKey != null) {
-            IrPatternDrawer.sendPulse(mTesKey.frequency, mTesKey.pulseData, this.fragment.binding.tvMelreVo, this.fragment.deviceType);
+        if (testKey != null) {
+            IrPatternDrawer.sendPulse(testKey.frequency, testKey.pulseData, this.fragment.binding.tvMelreVo, this.fragment.deviceType);
             // The overlay over the answer buttons is lifted only after a successful send.
             if (!MyApp.instance.isAccessBlocked(this.fragment.deviceType)) {
                 this.fragment.binding.mengban.setVisibility(View.GONE);

@@ -99,14 +99,14 @@ public final class AgreementDialog extends BaseSheetDialog {
 
         SpannableStringBuilder stringBuilder;
         String title;
-        String text;
-        String name;
+        String agreeLabel;
+        String declineLabel;
         // The button labels and the title change together with the body text.
         if (this.agreed) {
             stringBuilder = this.buildAgreementText();
             title = this.getContext().getString(R.string.xieyi_zhengce);
-            text = "同意";
-            name = "不同意";
+            agreeLabel = "同意";
+            declineLabel = "不同意";
         }
         else {
             String string = "后我们才能为你提供完整服务。\n我们尊重你的选择权，如你仅希望向" + AppDataHolder.instance.config.companyName + "提供必要授权，" + AppDataHolder.instance.config.companyName
@@ -118,13 +118,13 @@ public final class AgreementDialog extends BaseSheetDialog {
             text2.setSpan(new PolicyLinkSpan(this), 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             stringBuilder.append(text2);
             stringBuilder.append(string);
-            text = "同意并继续";
+            agreeLabel = "同意并继续";
             // The newline splits the decline label over two lines.
-            name = "不同意但仅\n使用基本功能";
+            declineLabel = "不同意但仅\n使用基本功能";
             title = "温馨提示";
         }
-        this.agreeButton.setText(text);
-        this.declineButton.setText(name);
+        this.agreeButton.setText(agreeLabel);
+        this.declineButton.setText(declineLabel);
         this.contentView.setText(stringBuilder);
         // Scrolling is reset so that swapped text starts at the top.
         this.contentView.scrollTo(0, 0);

@@ -41,10 +41,10 @@ public final class RenameDialog extends BaseDialogFragment {
         this.callback = renameCallback;
     }
 
-    public static void show(final FragmentActivity activity, RenameCallback renameCallback2) {
+    public static void show(final FragmentActivity activity, RenameCallback renameCallback) {
         if (activity != null) {
             // With a null activity nothing is shown. The tag string is used as spelled.
-            new RenameDialog(renameCallback2).show(activity.getSupportFragmentManager(), "RemameDialog");
+            new RenameDialog(renameCallback).show(activity.getSupportFragmentManager(), "RemameDialog");
         }
     }
 

@@ -23,8 +23,8 @@ public final class PayMatchSuccessConsumer implements Consumer {
         wechatPayHelper.sendPayRequest(3, sendRequest);
     }
 
-    public PayMatchSuccessConsumer(WechatPayHelper wechatPayHelper, boolean z) {
+    public PayMatchSuccessConsumer(WechatPayHelper wechatPayHelper, boolean sendRequest) {
         this.payHelper = wechatPayHelper;
-        this.sendRequest = z;
+        this.sendRequest = sendRequest;
     }
 }

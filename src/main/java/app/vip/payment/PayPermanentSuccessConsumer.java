@@ -21,8 +21,8 @@ public final class PayPermanentSuccessConsumer implements Consumer {
         wechatPayHelper.sendPayRequest(2, sendRequest);
     }
 
-    public PayPermanentSuccessConsumer(WechatPayHelper wechatPayHelper, boolean z) {
+    public PayPermanentSuccessConsumer(WechatPayHelper wechatPayHelper, boolean sendRequest) {
         this.payHelper = wechatPayHelper;
-        this.sendRequest = z;
+        this.sendRequest = sendRequest;
     }
 }

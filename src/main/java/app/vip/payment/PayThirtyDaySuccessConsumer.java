@@ -20,8 +20,8 @@ public final class PayThirtyDaySuccessConsumer implements Consumer {
         wechatPayHelper.sendPayRequest(1, sendRequest);
     }
 
-    public PayThirtyDaySuccessConsumer(WechatPayHelper wechatPayHelper, boolean z) {
+    public PayThirtyDaySuccessConsumer(WechatPayHelper wechatPayHelper, boolean sendRequest) {
         this.payHelper = wechatPayHelper;
-        this.sendRequest = z;
+        this.sendRequest = sendRequest;
     }
 }

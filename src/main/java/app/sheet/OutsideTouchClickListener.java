@@ -3,28 +3,30 @@ package app.sheet;
 import android.content.res.TypedArray;
 import android.view.View;
 
-public final class OutsideTouchClickListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-    public OutsideTouchClickListener(com.google.android.material.bottomsheet.b_2 dialog) {
+public final class OutsideTouchClickListener implements View.OnClickListener {
+    public final BottomSheetDialog dialog;
+
+    public OutsideTouchClickListener(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View v) {
-        // Nothing happens unless dialog.i is set and the dialog is showing.
-        if (this.dialog.i && this.dialog.isShowing()) {
+        // Nothing happens unless the dialog is cancelable and showing.
+        if (this.dialog.cancelable && this.dialog.isShowing()) {
             // Read the theme's windowCloseOnTouchOutside once and cache it
-            if (!this.dialog.k) {
+            if (!this.dialog.canceledOnTouchOutsideSet) {
                 TypedArray array = this.dialog.getContext()
                         .obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
                 // Defaults to true when the theme leaves the attribute unset, so outside taps
                 // cancel by default.
-                this.dialog.j = array.getBoolean(0, true);
+                this.dialog.canceledOnTouchOutside = array.getBoolean(0, true);
                 array.recycle();
-                this.dialog.k = true;
+                this.dialog.canceledOnTouchOutsideSet = true;
             }
-            if (this.dialog.j) {
+            if (this.dialog.canceledOnTouchOutside) {
                 this.dialog.cancel();
             }
         }

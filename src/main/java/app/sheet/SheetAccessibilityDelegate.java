@@ -3,35 +3,37 @@ package app.sheet;
 import android.os.Bundle;
 import android.view.View;
 
-import l0.h_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-public final class SheetAccessibilityDelegate extends k0.a_2 {
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-    public SheetAccessibilityDelegate(com.google.android.material.bottomsheet.b_2 dialog) {
+public final class SheetAccessibilityDelegate extends AccessibilityDelegateCompat {
+    public final BottomSheetDialog dialog;
+
+    public SheetAccessibilityDelegate(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
-    public final void d(View host, h_2 info) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         // Platform defaults are filled first, so the dismiss action is added on top of them.
-        a.onInitializeAccessibilityNodeInfo(host, info.a);
-        if (this.dialog.i) {
-            // AccessibilityNodeInfo.ACTION_DISMISS
-            info.a(1048576);
-            info.j(true);
+        super.onInitializeAccessibilityNodeInfo(host, info);
+        if (this.dialog.cancelable) {
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
+            info.setDismissable(true);
             return;
         }
-        info.j(false);
+        info.setDismissable(false);
     }
 
     @Override
-    public final boolean g(View host, int action, Bundle args) {
-        // Dismiss cancels only when dialog.i holds; every other case goes to the superclass.
-        if (action == 1048576 && this.dialog.i) {
+    public final boolean performAccessibilityAction(View host, int action, Bundle args) {
+        // Dismiss cancels only a cancelable dialog; every other case goes to the superclass.
+        if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS && this.dialog.cancelable) {
             this.dialog.cancel();
             return true;
         }
-        return super.g(host, action, args);
+        return super.performAccessibilityAction(host, action, args);
     }
 }

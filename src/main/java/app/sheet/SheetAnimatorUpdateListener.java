@@ -3,10 +3,11 @@ package app.sheet;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Pushes each animated float into the behavior's drawable state; frames that arrive while
- * behavior.i is null are dropped.
+ * behavior.materialShapeDrawable is null are dropped.
  */
 public final class SheetAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior behavior;
@@ -15,13 +16,13 @@ public final class SheetAnimatorUpdateListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(ValueAnimator animator) {
         // Assumes a float animator; any other value type throws ClassCastException.
         float animatedFraction = (Float) animator.getAnimatedValue();
-        w3.f_2 shapeDrawable = behavior.i;
+        MaterialShapeDrawable shapeDrawable = behavior.materialShapeDrawable;
         if (shapeDrawable != null) {
-            w3.f_2.b_2 drawableState = shapeDrawable.a;
+            MaterialShapeDrawable.MaterialShapeDrawableState drawableState = shapeDrawable.drawableState;
             // Only redraw when the value actually changed
-            if (drawableState.j != animatedFraction) {
-                drawableState.j = animatedFraction;
-                shapeDrawable.e = true;
+            if (drawableState.interpolation != animatedFraction) {
+                drawableState.interpolation = animatedFraction;
+                shapeDrawable.pathDirty = true;
                 shapeDrawable.invalidateSelf();
             }
         }

@@ -1,13 +1,12 @@
 package app.sheet;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import o3.w_2;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Holds the behavior and an enabled flag, both fixed at construction.
  */
-public final class SheetCallbackListener implements w_2.a_2 {
+public final class SheetCallbackListener implements ViewUtils.OnApplyWindowInsetsListener {
     public final BottomSheetBehavior behavior;
     public final boolean enabled;
 

@@ -1,10 +1,10 @@
 package app.text;
 
-import app.chars.ViewUtils;
-import app.collections.PrimitiveIntIterator;
-import app.ranges.Progression;
-import app.ranges.ProgressionIterator;
-import app.ranges.Range;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.CharsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -21,16 +21,16 @@ public class StringsKt extends TextHelpers {
         // An empty sequence counts as blank. A no-break space also counts, because isSpaceChar
         // accepts it.
         if (charSequence.length() != 0) {
-            Progression progression = new Range(0, charSequence.length() - 1);
+            IntProgression progression = new IntRange(0, charSequence.length() - 1);
             // The range is checked for emptiness only if it is a Collection; otherwise iteration
             // decides.
             if (!(progression instanceof Collection) || !((Collection) progression).isEmpty()) {
                 Iterator it = progression.iterator();
                 while (true) {
-                    if (!((ProgressionIterator) it).hasNext) {
+                    if (!((IntProgressionIterator) it).hasNext) {
                         break;
                     }
-                    char charAt = charSequence.charAt(((PrimitiveIntIterator) it).nextInt());
+                    char charAt = charSequence.charAt(((IntIterator) it).nextInt());
                     if (!Character.isWhitespace(charAt) && !Character.isSpaceChar(charAt))
                         return false;
                 }
@@ -125,7 +125,7 @@ public class StringsKt extends TextHelpers {
             return ((String) charSequence).indexOf(str, startIndex);
         startIndex = startIndex < 0 ? 0 : startIndex;
         // The last position tried is the full length, where only an empty pattern can match.
-        Progression progression = new Range(startIndex, charSequence.length() > charSequence.length() ? charSequence.length() : charSequence.length());
+        IntProgression progression = new IntRange(startIndex, charSequence.length() > charSequence.length() ? charSequence.length() : charSequence.length());
         if (charSequence instanceof String) {
             int last = progression.last;
             int step = progression.step;
@@ -156,7 +156,7 @@ public class StringsKt extends TextHelpers {
                     i = 1;
                     int i7 = 0;
                     while (i7 < length2) {
-                        if (!ViewUtils.charsEqual(str.charAt(0 + i7), charSequence.charAt(startIndex + i7), ignoreCase)) {
+                        if (!CharsKt.equals(str.charAt(0 + i7), charSequence.charAt(startIndex + i7), ignoreCase)) {
                             i = 0;
                             break;
                         }

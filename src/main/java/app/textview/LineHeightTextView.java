@@ -6,31 +6,33 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.z0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.drabevan.cc.R;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
- * Line height from the text appearance is applied only when s3.b_2.b returns true for
- * textAppearanceLineHeightEnabled.
+ * Line height from the text appearance is applied only when MaterialAttributes.resolveBoolean
+ * returns true for textAppearanceLineHeightEnabled.
  */
-public final class LineHeightTextView extends z0_2 {
+public final class LineHeightTextView extends AppCompatTextView {
 
     public LineHeightTextView(Context context, AttributeSet attributeSet) {
         // The wrapped context goes to super, so later reads use getContext() rather than the raw
         // argument.
-        super(c4.a_2.a(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
         TypedArray textAppearance;
         Context context2 = getContext();
-        if (s3.b_2.b(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = context2.getTheme();
-            TypedArray viewAttributes = theme.obtainStyledAttributes(attributeSet, w2.a_2.v, android.R.attr.textViewStyle, 0);
+            TypedArray viewAttributes = theme.obtainStyledAttributes(attributeSet, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
             // -1 means neither attribute index 1 nor 2 resolved to a size.
             boolean hasLineHeight = resolveLineHeight(context2, viewAttributes, 1, 2) != -1;
             viewAttributes.recycle();
             // Take the line height from the text appearance only if the view sets none itself
             if (!hasLineHeight) {
-                textAppearance = theme.obtainStyledAttributes(attributeSet, w2.a_2.v, android.R.attr.textViewStyle, 0);
+                textAppearance = theme.obtainStyledAttributes(attributeSet, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
                 // Index 0 of the same attribute set holds a resource id; -1 means none was given.
                 int resourceId = textAppearance.getResourceId(0, -1);
                 textAppearance.recycle();
@@ -45,7 +47,7 @@ public final class LineHeightTextView extends z0_2 {
     public final void setTextAppearance(Context context, int i) {
         // The line height is applied after super, so it is the last value set.
         super.setTextAppearance(context, i);
-        if (s3.b_2.b(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             applyLineHeightFromTextAppearance(i, context.getTheme());
         }
     }
@@ -60,8 +62,8 @@ public final class LineHeightTextView extends z0_2 {
         for (int i = 0; i < attributeResIds.length && dimensionPixelSize < 0; i++) {
             int attributeResId = attributeResIds[i];
             TypedValue value = new TypedValue();
-            // Type 2 is TypedValue.TYPE_ATTRIBUTE: resolve it through the theme
-            if (!attrs.getValue(attributeResId, value) || value.type != 2) {
+            // A theme attribute reference is resolved through the theme
+            if (!attrs.getValue(attributeResId, value) || value.type != TypedValue.TYPE_ATTRIBUTE) {
                 dimensionPixelSize = attrs.getDimensionPixelSize(attributeResId, -1);
             } else {
                 // Here value.data holds the id of the referenced theme attribute.

@@ -6,20 +6,15 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.drabevan.cc.R;
-
-import attrs.StyledAttrs;
-
-import buttons.CompoundButtonTint;
-
-import colors.ColorTools;
-
-import resources.ColorStateLists;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import styleable.Styleables;
-
-import themes.ThemeWrapping;
 
 /**
  * 材质风格的单选按钮
@@ -40,10 +35,10 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public MaterialRadioButton(Context context, AttributeSet attrs) {
         // Nothing can run before super, so the theme wrapping happens inside the call.
         // getContext() below returns the wrapped context.
-        super(ThemeWrapping.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
         Context materialContext = getContext();
         TypedArray attributes =
-                StyledAttrs.obtain(
+                ThemeEnforcement.obtainStyledAttributes(
                         materialContext,
                         attrs,
                         Styleables.materialRadioButton,
@@ -52,7 +47,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // Indexes 0 and 1 are positions in Styleables.materialRadioButton. Reordering that array
         // breaks these reads.
         if (attributes.hasValue(0)) {
-            CompoundButtonTint.Accessor.setTintList(this, ColorStateLists.fromAttributes(materialContext, attributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(materialContext, attributes, 0));
         }
         useMaterialThemeColors = attributes.getBoolean(1, false);
         attributes.recycle();
@@ -63,7 +58,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         super.onAttachedToWindow();
         // An explicit tint from attributes wins, because the theme tint is applied only while no
         // tint list is set.
-        if (useMaterialThemeColors && CompoundButtonTint.Accessor.getTintList(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -73,17 +68,17 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         if (materialTintList == null) {
-            int colorControlActivated = ColorTools.getThemeColor(this, R.attr.colorControlActivated);
-            int colorOnSurface = ColorTools.getThemeColor(this, R.attr.colorOnSurface);
-            int colorSurface = ColorTools.getThemeColor(this, R.attr.colorSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             int[][] states = CHECK_STATES;
             int[] colors = new int[states.length];
             // Worked example: colorOnSurface is layered over colorSurface at 0.54 when enabled and
             // unchecked, and at 0.38 for both disabled states.
-            colors[0] = ColorTools.layer(colorSurface, colorControlActivated, 1f);
-            colors[1] = ColorTools.layer(colorSurface, colorOnSurface, 0.54f);
-            colors[2] = ColorTools.layer(colorSurface, colorOnSurface, 0.38f);
-            colors[3] = ColorTools.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
             materialTintList = new ColorStateList(states, colors);
         }
         return materialTintList;
@@ -91,6 +86,6 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
-        CompoundButtonTint.Accessor.setTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 }

@@ -11,9 +11,9 @@ import android.view.Display;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
+import com.google.android.material.internal.NavigationMenuPresenter;
 import com.google.android.material.navigation.NavigationView;
 
-import app.widget.NavMenuPresenter;
 import app.widget.WindowUtils;
 
 /**
@@ -33,22 +33,22 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
         boolean drawTop;
         // The screen position is read again on each layout, so moving the view updates every edge
         // flag.
-        navigationView.getLocationOnScreen(navigationView.l);
-        if (navigationView.l[1] == 0) {
+        navigationView.getLocationOnScreen(navigationView.tmpLocation);
+        if (navigationView.tmpLocation[1] == 0) {
             atTop = true;
         } else {
             atTop = false;
         }
-        NavMenuPresenter presenter = navigationView.i;
+        NavigationMenuPresenter presenter = navigationView.presenter;
         // Padding is rewritten only when the at-top state changes, so repeated layouts at the same
         // position skip setPadding.
-        if (presenter.behindStatusBar != atTop) {
+        if (presenter.isBehindStatusBar != atTop) {
             int topPadding = 0;
-            presenter.behindStatusBar = atTop;
+            presenter.isBehindStatusBar = atTop;
             // Top padding applies only when there is no header child and the view sits behind the
             // status bar. Otherwise it is 0, and the bottom padding is kept.
-            if (presenter.headerLayout.getChildCount() == 0 && presenter.behindStatusBar) {
-                topPadding = presenter.topPadding;
+            if (presenter.headerLayout.getChildCount() == 0 && presenter.isBehindStatusBar) {
+                topPadding = presenter.paddingTopDefault;
             }
             presenter.menuView.setPadding(0, topPadding, 0, presenter.menuView.getPaddingBottom());
         }
@@ -58,7 +58,7 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
             drawTop = false;
         }
         navigationView.setDrawTopInsetForeground(drawTop);
-        int left = navigationView.l[0];
+        int left = navigationView.tmpLocation[0];
         boolean drawLeft = false;
         // The left inset is drawn when the left edge is at x 0 or the right edge is at 0. For
         // example, a view 300 wide at x -300.
@@ -104,7 +104,7 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
             boolean drawRight = true;
             // The view touches the bottom when window height minus view height equals its y. For
             // example, 2400 - 2300 = 100.
-            if (rect.height() - navigationView.getHeight() == navigationView.l[1]) {
+            if (rect.height() - navigationView.getHeight() == navigationView.tmpLocation[1]) {
                 atBottom = true;
             } else {
                 atBottom = false;
@@ -124,7 +124,7 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
             navigationView.setDrawBottomInsetForeground(drawBottom);
             // The right inset is drawn when the view's left edge or its right edge meets the
             // window width. For example, width 1080 with a 300-wide view at x 780.
-            if (rect.width() != navigationView.l[0] && rect.width() - navigationView.getWidth() != navigationView.l[0]) {
+            if (rect.width() != navigationView.tmpLocation[0] && rect.width() - navigationView.getWidth() != navigationView.tmpLocation[0]) {
                 drawRight = false;
             }
             navigationView.setDrawRightInsetForeground(drawRight);
